@@ -206,7 +206,7 @@ public class CalculaIntercoolerFragment extends Fragment{
                 // the stored defaults.
                 inputAltura.getText().clear();
                 inputLargura.getText().clear();
-                ddoTubo.setSelection(-1);
+                ddoTubo.setSelection(0);
                 finalTxtVlAletaMP.getText().clear();
                 finalTxtVlTuboMP.getText().clear();
                 txtVlCabeceiraMP.getText().clear();
@@ -355,6 +355,7 @@ public class CalculaIntercoolerFragment extends Fragment{
                 double calcInputTuboQuantidade;
                 double calcInputCabeceiraEspessura = Double.parseDouble(finalInputCabeceiraEspessura1.getText().toString());
                 double calcInputCabeceiraQuantidade = Double.parseDouble(finalInputCabeceiraQuantidade1.getText().toString());
+                double calcInputCabeceiraPesoEspecifico = Double.parseDouble(finalInputCabeceiraPesoEspecifico1.getText().toString());
 
                 // The tube count sets the fin width and the number of tubes across the core width,
                 // which is counted per 25.4 units. For example, with 2 tubes and a width of 254:
@@ -402,7 +403,7 @@ public class CalculaIntercoolerFragment extends Fragment{
                 // depends on the tube-count branch above.
                 double calcInputCabeceiraLargura = ((double) calcInputAletaLargura+0.5);
                 double calcInputCabeceiraComprimento = ((double) calcInputAletaComprimento+0.5);
-                double calcInputCabeceiraPeso =((double) calcInputCabeceiraEspessura*calcInputCabeceiraLargura*calcInputCabeceiraComprimento*calcInputAletaPesoEspecifico*calcInputCabeceiraQuantidade);
+                double calcInputCabeceiraPeso =((double) calcInputCabeceiraEspessura*calcInputCabeceiraLargura*calcInputCabeceiraComprimento*calcInputCabeceiraPesoEspecifico*calcInputCabeceiraQuantidade);
                 double calcInputCabeceiraPesoFinal =((double) calcInputCabeceiraPeso*1.1);
                 double calcInputCabeceiraValorMP =((double) calcInputCabeceiraPesoFinal*calcTxtVlCabeceiraMP);
 

@@ -188,7 +188,7 @@ public class CalculaOleoAluminioFragment extends Fragment {
             public void onClick(View v) {
                 inputAltura.getText().clear();
                 inputLargura.getText().clear();
-                ddoTubo.setSelection(-1);
+                ddoTubo.setSelection(0);
                 txtVlAletaMP.getText().clear();
                 txtVlTurbilhonadorMP.getText().clear();
                 txtVlTuboMP.getText().clear();

@@ -166,7 +166,7 @@ public class CalculaOleoCobreFragment extends Fragment {
 
                 inputAltura.getText().clear();
                 inputLargura.getText().clear();
-                ddoTubo.setSelection(-1);
+                ddoTubo.setSelection(0);
                 txtVlAletaMP.getText().clear();
                 txtVlTurbilhonadorMP.getText().clear();
                 txtVlTuboMP.getText().clear();
