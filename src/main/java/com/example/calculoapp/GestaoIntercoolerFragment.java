@@ -119,70 +119,78 @@ public class GestaoIntercoolerFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                // INÍCIO - INSERI VALORES NA LISTA DE PRODUTOS
-                if (!TextUtils.isEmpty(inputAletaValor.getText().toString())) {
-                    intercoolerList.add(new Intercooler("inputAletaValor", Double.parseDouble(inputAletaValor.getText().toString())));
-                }
+                try {
+                    // INÍCIO - INSERI VALORES NA LISTA DE PRODUTOS
+                    if (!TextUtils.isEmpty(inputAletaValor.getText().toString())) {
+                        intercoolerList.add(new Intercooler("inputAletaValor", Double.parseDouble(inputAletaValor.getText().toString())));
+                    }
 
-                if (!TextUtils.isEmpty(inputTuboValor.getText().toString())) {
-                    intercoolerList.add(new Intercooler("inputTuboValor", Double.parseDouble(inputTuboValor.getText().toString())));
-                }
+                    if (!TextUtils.isEmpty(inputTuboValor.getText().toString())) {
+                        intercoolerList.add(new Intercooler("inputTuboValor", Double.parseDouble(inputTuboValor.getText().toString())));
+                    }
 
-                if (!TextUtils.isEmpty(inputCabeceiraValor.getText().toString())) {
-                    intercoolerList.add(new Intercooler("inputCabeceiraValor", Double.parseDouble(inputCabeceiraValor.getText().toString())));
-                }
+                    if (!TextUtils.isEmpty(inputCabeceiraValor.getText().toString())) {
+                        intercoolerList.add(new Intercooler("inputCabeceiraValor", Double.parseDouble(inputCabeceiraValor.getText().toString())));
+                    }
 
-                if (!TextUtils.isEmpty(inputAletaEspessura.getText().toString())) {
-                    intercoolerList.add(new Intercooler("inputAletaEspessura", Double.parseDouble(inputAletaEspessura.getText().toString())));
-                }
+                    if (!TextUtils.isEmpty(inputAletaEspessura.getText().toString())) {
+                        intercoolerList.add(new Intercooler("inputAletaEspessura", Double.parseDouble(inputAletaEspessura.getText().toString())));
+                    }
 
-                if (!TextUtils.isEmpty(inputAletaPesoEspecifico.getText().toString())) {
-                    intercoolerList.add(new Intercooler("inputAletaPesoEspecifico", Double.parseDouble(inputAletaPesoEspecifico.getText().toString())));
-                }
+                    if (!TextUtils.isEmpty(inputAletaPesoEspecifico.getText().toString())) {
+                        intercoolerList.add(new Intercooler("inputAletaPesoEspecifico", Double.parseDouble(inputAletaPesoEspecifico.getText().toString())));
+                    }
 
-                if (!TextUtils.isEmpty(inputTuboEspessura.getText().toString())) {
-                    intercoolerList.add(new Intercooler("inputTuboEspessura", Double.parseDouble(inputTuboEspessura.getText().toString())));
-                }
+                    if (!TextUtils.isEmpty(inputTuboEspessura.getText().toString())) {
+                        intercoolerList.add(new Intercooler("inputTuboEspessura", Double.parseDouble(inputTuboEspessura.getText().toString())));
+                    }
 
-                if (!TextUtils.isEmpty(inputTuboDiametro.getText().toString())) {
-                    intercoolerList.add(new Intercooler("inputTuboDiametro", Double.parseDouble(inputTuboDiametro.getText().toString())));
-                }
+                    if (!TextUtils.isEmpty(inputTuboDiametro.getText().toString())) {
+                        intercoolerList.add(new Intercooler("inputTuboDiametro", Double.parseDouble(inputTuboDiametro.getText().toString())));
+                    }
 
-                if (!TextUtils.isEmpty(inputTuboPesoEspecifico.getText().toString())) {
-                    intercoolerList.add(new Intercooler("inputTuboPesoEspecifico", Double.parseDouble(inputTuboPesoEspecifico.getText().toString())));
-                }
+                    if (!TextUtils.isEmpty(inputTuboPesoEspecifico.getText().toString())) {
+                        intercoolerList.add(new Intercooler("inputTuboPesoEspecifico", Double.parseDouble(inputTuboPesoEspecifico.getText().toString())));
+                    }
 
-                if (!TextUtils.isEmpty(inputCabeceiraEspessura.getText().toString())) {
-                    intercoolerList.add(new Intercooler("inputCabeceiraEspessura", Double.parseDouble(inputCabeceiraEspessura.getText().toString())));
-                }
+                    if (!TextUtils.isEmpty(inputCabeceiraEspessura.getText().toString())) {
+                        intercoolerList.add(new Intercooler("inputCabeceiraEspessura", Double.parseDouble(inputCabeceiraEspessura.getText().toString())));
+                    }
 
-                if (!TextUtils.isEmpty(inputCabeceiraPesoEspecifico.getText().toString())) {
-                    intercoolerList.add(new Intercooler("inputCabeceiraPesoEspecifico", Double.parseDouble(inputCabeceiraPesoEspecifico.getText().toString())));
-                }
+                    if (!TextUtils.isEmpty(inputCabeceiraPesoEspecifico.getText().toString())) {
+                        intercoolerList.add(new Intercooler("inputCabeceiraPesoEspecifico", Double.parseDouble(inputCabeceiraPesoEspecifico.getText().toString())));
+                    }
 
-                // The quantity is also stored as a double, the same as every other field, so it
-                // can be saved with a fractional part.
-                if (!TextUtils.isEmpty(inputCabeceiraQuantidade.getText().toString())) {
-                    intercoolerList.add(new Intercooler("inputCabeceiraQuantidade", Double.parseDouble(inputCabeceiraQuantidade.getText().toString())));
-                }
+                    // The quantity is also stored as a double, the same as every other field, so it
+                    // can be saved with a fractional part.
+                    if (!TextUtils.isEmpty(inputCabeceiraQuantidade.getText().toString())) {
+                        intercoolerList.add(new Intercooler("inputCabeceiraQuantidade", Double.parseDouble(inputCabeceiraQuantidade.getText().toString())));
+                    }
 
-                if (!TextUtils.isEmpty(inputTurbilhonadorValor.getText().toString())) {
-                    intercoolerList.add(new Intercooler("inputTurbilhonadorValor", Double.parseDouble(inputTurbilhonadorValor.getText().toString())));
-                }
+                    if (!TextUtils.isEmpty(inputTurbilhonadorValor.getText().toString())) {
+                        intercoolerList.add(new Intercooler("inputTurbilhonadorValor", Double.parseDouble(inputTurbilhonadorValor.getText().toString())));
+                    }
 
-                if (!TextUtils.isEmpty(inputTurbilhonadorEspessura.getText().toString())) {
-                    intercoolerList.add(new Intercooler("inputTurbilhonadorEspessura", Double.parseDouble(inputTurbilhonadorEspessura.getText().toString())));
-                }
+                    if (!TextUtils.isEmpty(inputTurbilhonadorEspessura.getText().toString())) {
+                        intercoolerList.add(new Intercooler("inputTurbilhonadorEspessura", Double.parseDouble(inputTurbilhonadorEspessura.getText().toString())));
+                    }
 
-                if (!TextUtils.isEmpty(inputTurbilhonadorLargura.getText().toString())) {
-                    intercoolerList.add(new Intercooler("inputTurbilhonadorLargura", Double.parseDouble(inputTurbilhonadorLargura.getText().toString())));
-                }
+                    if (!TextUtils.isEmpty(inputTurbilhonadorLargura.getText().toString())) {
+                        intercoolerList.add(new Intercooler("inputTurbilhonadorLargura", Double.parseDouble(inputTurbilhonadorLargura.getText().toString())));
+                    }
 
-                if (!TextUtils.isEmpty(inputTurbilhonadorPesoEspecifico.getText().toString())) {
-                    intercoolerList.add(new Intercooler("inputTurbilhonadorPesoEspecifico", Double.parseDouble(inputTurbilhonadorPesoEspecifico.getText().toString())));
-                }
+                    if (!TextUtils.isEmpty(inputTurbilhonadorPesoEspecifico.getText().toString())) {
+                        intercoolerList.add(new Intercooler("inputTurbilhonadorPesoEspecifico", Double.parseDouble(inputTurbilhonadorPesoEspecifico.getText().toString())));
+                    }
 
-                //FINAL - INSERI VALORES NA LISTA DE PRODUTOS
+                    //FINAL - INSERI VALORES NA LISTA DE PRODUTOS
+                } catch (NumberFormatException e) {
+                    // Text that is no number, such as a lone ".": nothing is stored, and the rows
+                    // taken so far are dropped so that the next press does not store them twice.
+                    intercoolerList.clear();
+                    openDialog("Favor Informar apenas valores numéricos");
+                    return;
+                }
 
 
                 //LIMPA O BANCO E INSERI OS VALORES NA TABELA

@@ -137,56 +137,64 @@ public class GestaoOleoAluminioFragment extends Fragment {
         buttonAtualiza.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                    // Empty fields are skipped, so parseDouble never sees an empty string. Any
-                    // other non-numeric text, such as "1,5", makes parseDouble throw. That happens
-                    // before deleteAll, so the stored rows are left as they were.
-                    if(!TextUtils.isEmpty(inputAletaValor.getText().toString())) {
-                        // The string key here must match the one checked in the load loop above.
-                        oleoAluminioList.add(new OleoAluminio("inputAletaValor", Double.parseDouble(inputAletaValor.getText().toString())));
-                    }
-                    if(!TextUtils.isEmpty(inputTuboValor.getText().toString())) {
-                        oleoAluminioList.add(new OleoAluminio("inputTuboValor", Double.parseDouble(inputTuboValor.getText().toString())));
-                    }
-                    if(!TextUtils.isEmpty(inputCabeceiraValor.getText().toString())) {
-                        oleoAluminioList.add(new OleoAluminio("inputCabeceiraValor", Double.parseDouble(inputCabeceiraValor.getText().toString())));
-                    }
-                    if(!TextUtils.isEmpty(inputAletaEspessura.getText().toString())) {
-                        oleoAluminioList.add(new OleoAluminio("inputAletaEspessura", Double.parseDouble(inputAletaEspessura.getText().toString())));
-                    }
-                    if(!TextUtils.isEmpty(inputAletaPesoEspecifico.getText().toString())) {
-                        oleoAluminioList.add(new OleoAluminio("inputAletaPesoEspecifico", Double.parseDouble(inputAletaPesoEspecifico.getText().toString())));
-                    }
-                    if(!TextUtils.isEmpty(inputTuboEspessura.getText().toString())) {
-                        oleoAluminioList.add(new OleoAluminio("inputTuboEspessura", Double.parseDouble(inputTuboEspessura.getText().toString())));
-                    }
-                    if(!TextUtils.isEmpty(inputTuboDiametro.getText().toString())) {
-                        oleoAluminioList.add(new OleoAluminio("inputTuboDiametro", Double.parseDouble(inputTuboDiametro.getText().toString())));
-                    }
-                    if(!TextUtils.isEmpty(inputTuboPesoEspecifico.getText().toString())) {
-                        oleoAluminioList.add(new OleoAluminio("inputTuboPesoEspecifico", Double.parseDouble(inputTuboPesoEspecifico.getText().toString())));
-                    }
-                    if(!TextUtils.isEmpty(inputCabeceiraEspessura.getText().toString())) {
-                        oleoAluminioList.add(new OleoAluminio("inputCabeceiraEspessura", Double.parseDouble(inputCabeceiraEspessura.getText().toString())));
-                    }
-                    if(!TextUtils.isEmpty(inputCabeceiraPesoEspecifico.getText().toString())) {
-                        oleoAluminioList.add(new OleoAluminio("inputCabeceiraPesoEspecifico", Double.parseDouble(inputCabeceiraPesoEspecifico.getText().toString())));
-                    }
-                    // The quantity is parsed and stored as a double like every other field. An
-                    // entry of 2 is stored as 2.0.
-                    if(!TextUtils.isEmpty(inputCabeceiraQuantidade.getText().toString())) {
-                        oleoAluminioList.add(new OleoAluminio("inputCabeceiraQuantidade", Double.parseDouble(inputCabeceiraQuantidade.getText().toString())));
-                    }
-                    if(!TextUtils.isEmpty(inputTurbilhonadorValor.getText().toString())) {
-                        oleoAluminioList.add(new OleoAluminio("inputTurbilhonadorValor", Double.parseDouble(inputTurbilhonadorValor.getText().toString())));
-                    }
-                    if(!TextUtils.isEmpty(inputTurbilhonadorEspessura.getText().toString())) {
-                        oleoAluminioList.add(new OleoAluminio("inputTurbilhonadorEspessura", Double.parseDouble(inputTurbilhonadorEspessura.getText().toString())));
-                    }
-                    if(!TextUtils.isEmpty(inputTurbilhonadorLargura.getText().toString())) {
-                        oleoAluminioList.add(new OleoAluminio("inputTurbilhonadorLargura", Double.parseDouble(inputTurbilhonadorLargura.getText().toString())));
-                    }
-                    if(!TextUtils.isEmpty(inputTurbilhonadorPesoEspecifico.getText().toString())) {
-                        oleoAluminioList.add(new OleoAluminio("inputTurbilhonadorPesoEspecifico", Double.parseDouble(inputTurbilhonadorPesoEspecifico.getText().toString())));
+                    try {
+                        // Empty fields are skipped, so parseDouble never sees an empty string. Any
+                        // other non-numeric text, such as "1,5", makes parseDouble throw. That happens
+                        // before deleteAll, so the stored rows are left as they were.
+                        if(!TextUtils.isEmpty(inputAletaValor.getText().toString())) {
+                            // The string key here must match the one checked in the load loop above.
+                            oleoAluminioList.add(new OleoAluminio("inputAletaValor", Double.parseDouble(inputAletaValor.getText().toString())));
+                        }
+                        if(!TextUtils.isEmpty(inputTuboValor.getText().toString())) {
+                            oleoAluminioList.add(new OleoAluminio("inputTuboValor", Double.parseDouble(inputTuboValor.getText().toString())));
+                        }
+                        if(!TextUtils.isEmpty(inputCabeceiraValor.getText().toString())) {
+                            oleoAluminioList.add(new OleoAluminio("inputCabeceiraValor", Double.parseDouble(inputCabeceiraValor.getText().toString())));
+                        }
+                        if(!TextUtils.isEmpty(inputAletaEspessura.getText().toString())) {
+                            oleoAluminioList.add(new OleoAluminio("inputAletaEspessura", Double.parseDouble(inputAletaEspessura.getText().toString())));
+                        }
+                        if(!TextUtils.isEmpty(inputAletaPesoEspecifico.getText().toString())) {
+                            oleoAluminioList.add(new OleoAluminio("inputAletaPesoEspecifico", Double.parseDouble(inputAletaPesoEspecifico.getText().toString())));
+                        }
+                        if(!TextUtils.isEmpty(inputTuboEspessura.getText().toString())) {
+                            oleoAluminioList.add(new OleoAluminio("inputTuboEspessura", Double.parseDouble(inputTuboEspessura.getText().toString())));
+                        }
+                        if(!TextUtils.isEmpty(inputTuboDiametro.getText().toString())) {
+                            oleoAluminioList.add(new OleoAluminio("inputTuboDiametro", Double.parseDouble(inputTuboDiametro.getText().toString())));
+                        }
+                        if(!TextUtils.isEmpty(inputTuboPesoEspecifico.getText().toString())) {
+                            oleoAluminioList.add(new OleoAluminio("inputTuboPesoEspecifico", Double.parseDouble(inputTuboPesoEspecifico.getText().toString())));
+                        }
+                        if(!TextUtils.isEmpty(inputCabeceiraEspessura.getText().toString())) {
+                            oleoAluminioList.add(new OleoAluminio("inputCabeceiraEspessura", Double.parseDouble(inputCabeceiraEspessura.getText().toString())));
+                        }
+                        if(!TextUtils.isEmpty(inputCabeceiraPesoEspecifico.getText().toString())) {
+                            oleoAluminioList.add(new OleoAluminio("inputCabeceiraPesoEspecifico", Double.parseDouble(inputCabeceiraPesoEspecifico.getText().toString())));
+                        }
+                        // The quantity is parsed and stored as a double like every other field. An
+                        // entry of 2 is stored as 2.0.
+                        if(!TextUtils.isEmpty(inputCabeceiraQuantidade.getText().toString())) {
+                            oleoAluminioList.add(new OleoAluminio("inputCabeceiraQuantidade", Double.parseDouble(inputCabeceiraQuantidade.getText().toString())));
+                        }
+                        if(!TextUtils.isEmpty(inputTurbilhonadorValor.getText().toString())) {
+                            oleoAluminioList.add(new OleoAluminio("inputTurbilhonadorValor", Double.parseDouble(inputTurbilhonadorValor.getText().toString())));
+                        }
+                        if(!TextUtils.isEmpty(inputTurbilhonadorEspessura.getText().toString())) {
+                            oleoAluminioList.add(new OleoAluminio("inputTurbilhonadorEspessura", Double.parseDouble(inputTurbilhonadorEspessura.getText().toString())));
+                        }
+                        if(!TextUtils.isEmpty(inputTurbilhonadorLargura.getText().toString())) {
+                            oleoAluminioList.add(new OleoAluminio("inputTurbilhonadorLargura", Double.parseDouble(inputTurbilhonadorLargura.getText().toString())));
+                        }
+                        if(!TextUtils.isEmpty(inputTurbilhonadorPesoEspecifico.getText().toString())) {
+                            oleoAluminioList.add(new OleoAluminio("inputTurbilhonadorPesoEspecifico", Double.parseDouble(inputTurbilhonadorPesoEspecifico.getText().toString())));
+                        }
+                    } catch (NumberFormatException e) {
+                        // Text that is no number, such as a lone ".": nothing is stored, and the rows
+                        // taken so far are dropped so that the next press does not store them twice.
+                        oleoAluminioList.clear();
+                        openDialog("Favor Informar apenas valores numéricos");
+                        return;
                     }
 
                     // replace all stored values with the ones currently filled in

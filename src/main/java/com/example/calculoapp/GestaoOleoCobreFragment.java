@@ -162,70 +162,78 @@ public class GestaoOleoCobreFragment extends Fragment {
         buttonAtualiza.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // An empty field adds no row. Because the table is cleared before inserting, any
-                // value that was stored for a field left empty is gone after this press, and that
-                // field loads blank next time.
-                if (!TextUtils.isEmpty(inputAletaValor.getText().toString())) {
-                    // The text is parsed as a double, so a value such as "2.5" is stored as 2.5.
-                    oleoCobreList.add(new OleoCobre("inputAletaValor", Double.parseDouble(inputAletaValor.getText().toString())));
-                }
+                try {
+                    // An empty field adds no row. Because the table is cleared before inserting, any
+                    // value that was stored for a field left empty is gone after this press, and that
+                    // field loads blank next time.
+                    if (!TextUtils.isEmpty(inputAletaValor.getText().toString())) {
+                        // The text is parsed as a double, so a value such as "2.5" is stored as 2.5.
+                        oleoCobreList.add(new OleoCobre("inputAletaValor", Double.parseDouble(inputAletaValor.getText().toString())));
+                    }
 
-                if (!TextUtils.isEmpty(inputTuboValor.getText().toString())) {
-                    oleoCobreList.add(new OleoCobre("inputTuboValor", Double.parseDouble(inputTuboValor.getText().toString())));
-                }
+                    if (!TextUtils.isEmpty(inputTuboValor.getText().toString())) {
+                        oleoCobreList.add(new OleoCobre("inputTuboValor", Double.parseDouble(inputTuboValor.getText().toString())));
+                    }
 
-                if (!TextUtils.isEmpty(inputCabeceiraValor.getText().toString())) {
-                    oleoCobreList.add(new OleoCobre("inputCabeceiraValor", Double.parseDouble(inputCabeceiraValor.getText().toString())));
-                }
+                    if (!TextUtils.isEmpty(inputCabeceiraValor.getText().toString())) {
+                        oleoCobreList.add(new OleoCobre("inputCabeceiraValor", Double.parseDouble(inputCabeceiraValor.getText().toString())));
+                    }
 
-                if (!TextUtils.isEmpty(inputAletaEspessura.getText().toString())) {
-                    oleoCobreList.add(new OleoCobre("inputAletaEspessura", Double.parseDouble(inputAletaEspessura.getText().toString())));
-                }
+                    if (!TextUtils.isEmpty(inputAletaEspessura.getText().toString())) {
+                        oleoCobreList.add(new OleoCobre("inputAletaEspessura", Double.parseDouble(inputAletaEspessura.getText().toString())));
+                    }
 
-                if (!TextUtils.isEmpty(inputAletaPesoEspecifico.getText().toString())) {
-                    oleoCobreList.add(new OleoCobre("inputAletaPesoEspecifico", Double.parseDouble(inputAletaPesoEspecifico.getText().toString())));
-                }
+                    if (!TextUtils.isEmpty(inputAletaPesoEspecifico.getText().toString())) {
+                        oleoCobreList.add(new OleoCobre("inputAletaPesoEspecifico", Double.parseDouble(inputAletaPesoEspecifico.getText().toString())));
+                    }
 
-                if (!TextUtils.isEmpty(inputTuboEspessura.getText().toString())) {
-                    oleoCobreList.add(new OleoCobre("inputTuboEspessura", Double.parseDouble(inputTuboEspessura.getText().toString())));
-                }
+                    if (!TextUtils.isEmpty(inputTuboEspessura.getText().toString())) {
+                        oleoCobreList.add(new OleoCobre("inputTuboEspessura", Double.parseDouble(inputTuboEspessura.getText().toString())));
+                    }
 
-                if (!TextUtils.isEmpty(inputTuboDiametro.getText().toString())) {
-                    oleoCobreList.add(new OleoCobre("inputTuboDiametro", Double.parseDouble(inputTuboDiametro.getText().toString())));
-                }
+                    if (!TextUtils.isEmpty(inputTuboDiametro.getText().toString())) {
+                        oleoCobreList.add(new OleoCobre("inputTuboDiametro", Double.parseDouble(inputTuboDiametro.getText().toString())));
+                    }
 
-                if (!TextUtils.isEmpty(inputTuboPesoEspecifico.getText().toString())) {
-                    oleoCobreList.add(new OleoCobre("inputTuboPesoEspecifico", Double.parseDouble(inputTuboPesoEspecifico.getText().toString())));
-                }
+                    if (!TextUtils.isEmpty(inputTuboPesoEspecifico.getText().toString())) {
+                        oleoCobreList.add(new OleoCobre("inputTuboPesoEspecifico", Double.parseDouble(inputTuboPesoEspecifico.getText().toString())));
+                    }
 
-                if (!TextUtils.isEmpty(inputCabeceiraEspessura.getText().toString())) {
-                    oleoCobreList.add(new OleoCobre("inputCabeceiraEspessura", Double.parseDouble(inputCabeceiraEspessura.getText().toString())));
-                }
+                    if (!TextUtils.isEmpty(inputCabeceiraEspessura.getText().toString())) {
+                        oleoCobreList.add(new OleoCobre("inputCabeceiraEspessura", Double.parseDouble(inputCabeceiraEspessura.getText().toString())));
+                    }
 
-                if (!TextUtils.isEmpty(inputCabeceiraPesoEspecifico.getText().toString())) {
-                    oleoCobreList.add(new OleoCobre("inputCabeceiraPesoEspecifico", Double.parseDouble(inputCabeceiraPesoEspecifico.getText().toString())));
-                }
+                    if (!TextUtils.isEmpty(inputCabeceiraPesoEspecifico.getText().toString())) {
+                        oleoCobreList.add(new OleoCobre("inputCabeceiraPesoEspecifico", Double.parseDouble(inputCabeceiraPesoEspecifico.getText().toString())));
+                    }
 
-                if (!TextUtils.isEmpty(inputCabeceiraQuantidade.getText().toString())){
-                    // The quantity is stored as a double like the other values, so 4 is kept as
-                    // 4.0.
-                    oleoCobreList.add(new OleoCobre("inputCabeceiraQuantidade", Double.parseDouble(inputCabeceiraQuantidade.getText().toString())));
-                }
+                    if (!TextUtils.isEmpty(inputCabeceiraQuantidade.getText().toString())){
+                        // The quantity is stored as a double like the other values, so 4 is kept as
+                        // 4.0.
+                        oleoCobreList.add(new OleoCobre("inputCabeceiraQuantidade", Double.parseDouble(inputCabeceiraQuantidade.getText().toString())));
+                    }
 
-                if (!TextUtils.isEmpty(inputTurbilhonadorValor.getText().toString())){
-                    oleoCobreList.add(new OleoCobre("inputTurbilhonadorValor", Double.parseDouble(inputTurbilhonadorValor.getText().toString())));
-                }
+                    if (!TextUtils.isEmpty(inputTurbilhonadorValor.getText().toString())){
+                        oleoCobreList.add(new OleoCobre("inputTurbilhonadorValor", Double.parseDouble(inputTurbilhonadorValor.getText().toString())));
+                    }
 
-                if (!TextUtils.isEmpty(inputTurbilhonadorEspessura.getText().toString())){
-                    oleoCobreList.add(new OleoCobre("inputTurbilhonadorEspessura", Double.parseDouble(inputTurbilhonadorEspessura.getText().toString())));
-                }
+                    if (!TextUtils.isEmpty(inputTurbilhonadorEspessura.getText().toString())){
+                        oleoCobreList.add(new OleoCobre("inputTurbilhonadorEspessura", Double.parseDouble(inputTurbilhonadorEspessura.getText().toString())));
+                    }
 
-                if (!TextUtils.isEmpty(inputTurbilhonadorLargura.getText().toString())){
-                    oleoCobreList.add(new OleoCobre("inputTurbilhonadorLargura", Double.parseDouble(inputTurbilhonadorLargura.getText().toString())));
-                }
+                    if (!TextUtils.isEmpty(inputTurbilhonadorLargura.getText().toString())){
+                        oleoCobreList.add(new OleoCobre("inputTurbilhonadorLargura", Double.parseDouble(inputTurbilhonadorLargura.getText().toString())));
+                    }
 
-                if (!TextUtils.isEmpty(inputTurbilhonadorPesoEspecifico.getText().toString())){
-                    oleoCobreList.add(new OleoCobre("inputTurbilhonadorPesoEspecifico", Double.parseDouble(inputTurbilhonadorPesoEspecifico.getText().toString())));
+                    if (!TextUtils.isEmpty(inputTurbilhonadorPesoEspecifico.getText().toString())){
+                        oleoCobreList.add(new OleoCobre("inputTurbilhonadorPesoEspecifico", Double.parseDouble(inputTurbilhonadorPesoEspecifico.getText().toString())));
+                    }
+                } catch (NumberFormatException e) {
+                    // Text that is no number, such as a lone ".": nothing is stored, and the rows
+                    // taken so far are dropped so that the next press does not store them twice.
+                    oleoCobreList.clear();
+                    openDialog("Favor Informar apenas valores numéricos");
+                    return;
                 }
 
                 /*deletando todos os dados da tabela*/

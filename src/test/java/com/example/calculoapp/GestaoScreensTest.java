@@ -36,11 +36,7 @@ public class GestaoScreensTest {
 
         atualizar(R.id.menuGestaoIntercooler, R.id.btnAtualizarIntercooler);
 
-        List<String> rows = new ArrayList<>();
-        for (Intercooler row : repository.getAll()) {
-            rows.add(row.getNm_campo_intercooler() + "=" + row.getNu_valor_intercooler());
-        }
-        assertEquals(FILLED, rows);
+        assertEquals(FILLED, storedRows(R.id.menuGestaoIntercooler));
     }
 
     @Test
@@ -52,11 +48,7 @@ public class GestaoScreensTest {
 
         atualizar(R.id.menuGestaoOleoCobre, R.id.btnAtualizar);
 
-        List<String> rows = new ArrayList<>();
-        for (OleoCobre row : repository.getAll()) {
-            rows.add(row.getNm_campo_oleo_cobre() + "=" + row.getNu_valor_oleo_cobre());
-        }
-        assertEquals(FILLED, rows);
+        assertEquals(FILLED, storedRows(R.id.menuGestaoOleoCobre));
     }
 
     @Test
@@ -68,11 +60,56 @@ public class GestaoScreensTest {
 
         atualizar(R.id.menuGestaoOleoAluminio, R.id.btnAtualizar);
 
-        List<String> rows = new ArrayList<>();
-        for (OleoAluminio row : repository.getAll()) {
-            rows.add(row.getNm_campo_oleo_aluminio() + "=" + row.getNu_valor_oleo_aluminio());
+        assertEquals(FILLED, storedRows(R.id.menuGestaoOleoAluminio));
+    }
+
+    @Test
+    public void atualizarWithTextThatIsNoNumberKeepsTheStoredRows() {
+        int[][] screens = {{R.id.menuGestaoIntercooler, R.id.btnAtualizarIntercooler},
+                {R.id.menuGestaoOleoCobre, R.id.btnAtualizar}, {R.id.menuGestaoOleoAluminio, R.id.btnAtualizar}};
+        new IntercoolerRepository(RuntimeEnvironment.getApplication()).deleteAll();
+        new OleoCobreRepository(RuntimeEnvironment.getApplication()).deleteAll();
+        new OleoAluminioRepository(RuntimeEnvironment.getApplication()).deleteAll();
+        for (int[] screen : screens) {
+            MainActivity activity = Screens.start();
+            Screens.open(activity, screen[0]);
+            Screens.type(activity, R.id.inputAletaValor, "2.5");
+            Screens.type(activity, R.id.inputCabeceiraQuantidade, "3");
+            Screens.press(activity, screen[1]);
+            assertEquals(FILLED, storedRows(screen[0]));
+
+            // A lone decimal point is what the number keyboard lets through and parseDouble refuses.
+            Screens.type(activity, R.id.inputAletaValor, "4");
+            Screens.type(activity, R.id.inputTuboValor, ".");
+            Screens.press(activity, screen[1]);
+            Screens.assertDialog(activity, "Favor Informar apenas valores numéricos");
+            assertEquals(FILLED, storedRows(screen[0]));
+
+            // The refused press leaves nothing behind for the next one to store again.
+            Screens.type(activity, R.id.inputTuboValor, "");
+            Screens.press(activity, screen[1]);
+            Screens.assertDialog(activity, "Valores Atualizados!");
+            assertEquals(Arrays.asList("inputAletaValor=4.0", "inputCabeceiraQuantidade=3.0"), storedRows(screen[0]));
         }
-        assertEquals(FILLED, rows);
+    }
+
+    /** The rows of the Gestão screen's table, as name=value in table order. */
+    private static List<String> storedRows(int menuItemId) {
+        List<String> rows = new ArrayList<>();
+        if (menuItemId == R.id.menuGestaoIntercooler) {
+            for (Intercooler row : new IntercoolerRepository(RuntimeEnvironment.getApplication()).getAll()) {
+                rows.add(row.getNm_campo_intercooler() + "=" + row.getNu_valor_intercooler());
+            }
+        } else if (menuItemId == R.id.menuGestaoOleoCobre) {
+            for (OleoCobre row : new OleoCobreRepository(RuntimeEnvironment.getApplication()).getAll()) {
+                rows.add(row.getNm_campo_oleo_cobre() + "=" + row.getNu_valor_oleo_cobre());
+            }
+        } else {
+            for (OleoAluminio row : new OleoAluminioRepository(RuntimeEnvironment.getApplication()).getAll()) {
+                rows.add(row.getNm_campo_oleo_aluminio() + "=" + row.getNu_valor_oleo_aluminio());
+            }
+        }
+        return rows;
     }
 
     /** With inputAletaValor 1 and inputTuboDiametro 8 stored, types two fields and empties one. */
