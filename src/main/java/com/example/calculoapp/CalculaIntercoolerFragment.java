@@ -318,9 +318,8 @@ public class CalculaIntercoolerFragment extends Fragment{
             public void onClick(View v) {
 
                 // Only height, width and tube count are checked before parsing. The saved
-                // parameter fields are assumed to be filled, either by the load loop or by the
-                // user. Double.parseDouble throws NumberFormatException on empty or non-numeric
-                // text.
+                // parameter fields are normally filled by the load loop or by the user; on empty or
+                // non-numeric text Double.parseDouble throws, and the catch below says so.
                 if(TextUtils.isEmpty(inputAltura.getText().toString())){
                     inputAltura.setError("Favor Informar a Altura");
                     return;
@@ -339,110 +338,115 @@ public class CalculaIntercoolerFragment extends Fragment{
                     return;
                 }
 
-                double calcInputAltura = Double.parseDouble(inputAltura.getText().toString());
-                double calcInputLargura = Double.parseDouble(inputLargura.getText().toString());
-                int qtdTubos = Integer.parseInt(ddoTubo.getSelectedItem().toString());
-                double calcTxtVlAletaMP = Double.parseDouble(finalTxtVlAletaMP.getText().toString());
-                double calcTxtVlTuboMP = Double.parseDouble(finalTxtVlTuboMP.getText().toString());
-                double calcTxtVlCabeceiraMP = Double.parseDouble(txtVlCabeceiraMP.getText().toString());
+                try {
+                    double calcInputAltura = Double.parseDouble(inputAltura.getText().toString());
+                    double calcInputLargura = Double.parseDouble(inputLargura.getText().toString());
+                    int qtdTubos = Integer.parseInt(ddoTubo.getSelectedItem().toString());
+                    double calcTxtVlAletaMP = Double.parseDouble(finalTxtVlAletaMP.getText().toString());
+                    double calcTxtVlTuboMP = Double.parseDouble(finalTxtVlTuboMP.getText().toString());
+                    double calcTxtVlCabeceiraMP = Double.parseDouble(txtVlCabeceiraMP.getText().toString());
 
-                double calcInputAletaEspessura = Double.parseDouble(finalInputAletaEspessura1.getText().toString());
-                double calcInputAletaLargura;
-                double calcInputAletaPesoEspecifico = Double.parseDouble(finalInputAletaPesoEspecifico1.getText().toString());
-                double calcInputTuboEspessura = Double.parseDouble(finalInputTuboEspessura1.getText().toString());
-                double calcInputTuboDiametro = Double.parseDouble(finalInputTuboDiametro1.getText().toString());
-                double calcInputTuboPesoEspecifico = Double.parseDouble(finalInputTuboPesoEspecifico1.getText().toString());
-                double calcInputTuboQuantidade;
-                double calcInputCabeceiraEspessura = Double.parseDouble(finalInputCabeceiraEspessura1.getText().toString());
-                double calcInputCabeceiraQuantidade = Double.parseDouble(finalInputCabeceiraQuantidade1.getText().toString());
-                double calcInputCabeceiraPesoEspecifico = Double.parseDouble(finalInputCabeceiraPesoEspecifico1.getText().toString());
+                    double calcInputAletaEspessura = Double.parseDouble(finalInputAletaEspessura1.getText().toString());
+                    double calcInputAletaLargura;
+                    double calcInputAletaPesoEspecifico = Double.parseDouble(finalInputAletaPesoEspecifico1.getText().toString());
+                    double calcInputTuboEspessura = Double.parseDouble(finalInputTuboEspessura1.getText().toString());
+                    double calcInputTuboDiametro = Double.parseDouble(finalInputTuboDiametro1.getText().toString());
+                    double calcInputTuboPesoEspecifico = Double.parseDouble(finalInputTuboPesoEspecifico1.getText().toString());
+                    double calcInputTuboQuantidade;
+                    double calcInputCabeceiraEspessura = Double.parseDouble(finalInputCabeceiraEspessura1.getText().toString());
+                    double calcInputCabeceiraQuantidade = Double.parseDouble(finalInputCabeceiraQuantidade1.getText().toString());
+                    double calcInputCabeceiraPesoEspecifico = Double.parseDouble(finalInputCabeceiraPesoEspecifico1.getText().toString());
 
-                // The tube count sets the fin width and the number of tubes across the core width,
-                // which is counted per 25.4 units. For example, with 2 tubes and a width of 254:
-                // ceil(254/25.4*2+1) = ceil(21) = 21.
-                if (qtdTubos == 2){
-                    calcInputAletaLargura = 0.41;
-                    calcInputTuboQuantidade = Math.ceil(((calcInputLargura/25.4)*2)+1);
+                    // The tube count sets the fin width and the number of tubes across the core width,
+                    // which is counted per 25.4 units. For example, with 2 tubes and a width of 254:
+                    // ceil(254/25.4*2+1) = ceil(21) = 21.
+                    if (qtdTubos == 2){
+                        calcInputAletaLargura = 0.41;
+                        calcInputTuboQuantidade = Math.ceil(((calcInputLargura/25.4)*2)+1);
 
+                    }
+                    else if (qtdTubos == 3){
+                        calcInputAletaLargura = 0.63;
+                        calcInputTuboQuantidade = Math.ceil(((calcInputLargura/25.4)*3)+2);
+                    }
+                    else if (qtdTubos > 3){
+                        calcInputAletaLargura = qtdTubos * 0.41;
+                        calcInputTuboQuantidade = Math.ceil(((calcInputLargura/25.4)*3)+2);
+                    }
+                    else{
+                        calcInputAletaLargura = 0.00;
+                        calcInputTuboQuantidade = 0.00;
+                    }
+
+                    double calcInputAletaComprimento =  (double) calcInputLargura/100;
+                    // This assumes 8 fins per 25.4 of height plus one. A height of 254 gives
+                    // 254/25.4*8+1 = 81. The raw value is used in the weight, and only the displayed
+                    // count is rounded.
+                    double calcInputAletaQuantidade = ((double) calcInputAltura/25.4)*8+1;
+                    double calcInputAletaPeso = ((double) calcInputAletaEspessura*calcInputAletaLargura*calcInputAletaComprimento*calcInputAletaPesoEspecifico*calcInputAletaQuantidade);
+                    // Every part weight is increased by 10% (factor 1.1) before it is priced. A weight
+                    // of 2.0 becomes 2.2.
+                    double calcInputAletaPesoFinal = ((double) calcInputAletaPeso*1.1);
+                    double calcInputAletaValorMP = ((double) calcInputAletaPesoFinal*calcTxtVlAletaMP);
+
+                    // Tube length is the height plus 45, divided by 100. A height of 254 gives
+                    // (254+45)/100 = 2.99.
+                    double calcInputTuboComprimento = ((double) calcInputAltura+45)/100;
+                    // This is the mid-wall circumference, (diameter - wall) * pi, times length, wall
+                    // thickness, specific weight and tube count. Diameter and wall are divided by 100,
+                    // like the other lengths.
+                    double calcInputTuboPeso = ((double) (calcInputTuboDiametro-calcInputTuboEspessura)*Math.PI/100)*calcInputTuboComprimento*calcInputTuboPesoEspecifico*calcInputTuboQuantidade*(calcInputTuboEspessura/100);
+                    double calcInputTuboPesoFinal = ((double) calcInputTuboPeso*1.1);
+                    double calcInputTuboValorMP = ((double) calcInputTuboPesoFinal*calcTxtVlTuboMP);
+
+                    // The header is the fin's width and length each enlarged by 0.5. It therefore
+                    // depends on the tube-count branch above.
+                    double calcInputCabeceiraLargura = ((double) calcInputAletaLargura+0.5);
+                    double calcInputCabeceiraComprimento = ((double) calcInputAletaComprimento+0.5);
+                    double calcInputCabeceiraPeso =((double) calcInputCabeceiraEspessura*calcInputCabeceiraLargura*calcInputCabeceiraComprimento*calcInputCabeceiraPesoEspecifico*calcInputCabeceiraQuantidade);
+                    double calcInputCabeceiraPesoFinal =((double) calcInputCabeceiraPeso*1.1);
+                    double calcInputCabeceiraValorMP =((double) calcInputCabeceiraPesoFinal*calcTxtVlCabeceiraMP);
+
+                    double calcInputValorTotal = ((double) calcInputAletaValorMP+calcInputTuboValorMP+calcInputCabeceiraValorMP);
+                    // Labour is a fixed 40% of the material total. A total of 100 gives 40 for labour
+                    // and 140 as the final value.
+                    double calcInputValorMaoDeObra = ((double) calcInputValorTotal*0.4);
+                    double calcInputValorFinal = ((double) calcInputValorTotal+calcInputValorMaoDeObra);
+
+                    // The fin width, fin length, tube length and header length are shown unformatted,
+                    // so they can show long decimal tails. The other results go through df.
+                    finalInputAletaLargura.setText("" + calcInputAletaLargura);
+                    finalInputAletaComprimento.setText("" + calcInputAletaComprimento);
+                    // Math.round turns the fractional fin count into a whole number. 81.4 is shown as
+                    // 81.
+                    finalInputAletaQuantidade.setText("" + Math.round(calcInputAletaQuantidade));
+                    finalInputAletaPeso.setText("" + df.format(calcInputAletaPeso));
+                    finalInputAletaPesoFinal.setText("" + df.format(calcInputAletaPesoFinal));
+                    finalInputAletaValorMP.setText("" + df.format(calcInputAletaValorMP));
+
+                    finalInputTuboComprimento.setText("" + calcInputTuboComprimento);
+                    finalInputTuboQuantidade.setText("" + df.format(calcInputTuboQuantidade));
+                    finalInputTuboPeso.setText("" + df.format(calcInputTuboPeso));
+                    finalInputTuboPesoFinal.setText("" + df.format(calcInputTuboPesoFinal));
+                    finalInputTuboValorMP.setText("" + df.format(calcInputTuboValorMP));
+
+                    finalInputCabeceiraLargura.setText("" + df.format(calcInputCabeceiraLargura));
+                    finalInputCabeceiraComprimento.setText("" + calcInputCabeceiraComprimento);
+                    finalInputCabeceiraPeso.setText("" + df.format(calcInputCabeceiraPeso));
+                    finalInputCabeceiraPesoFinal.setText("" + df.format(calcInputCabeceiraPesoFinal));
+                    finalInputCabeceiraValorMP.setText("" + df.format(calcInputCabeceiraValorMP));
+
+                    finalInputValorTotal.setText("" + df.format(calcInputValorTotal));
+                    finalInputValorMaoDeObra.setText("" + df.format(calcInputValorMaoDeObra));
+                    finalInputValorFinal.setText("" + df.format(calcInputValorFinal));
+
+                    // The dialog is shown only after every result field has been written. Any
+                    // validation failure returns earlier and skips it.
+                    openDialog("Cáluclo Efetuado!");
+                } catch (NumberFormatException e) {
+                    // A parameter left empty, or text that is no number, such as a lone ".".
+                    openDialog("Favor Informar todos os parâmetros com valores numéricos");
                 }
-                else if (qtdTubos == 3){
-                    calcInputAletaLargura = 0.63;
-                    calcInputTuboQuantidade = Math.ceil(((calcInputLargura/25.4)*3)+2);
-                }
-                else if (qtdTubos > 3){
-                    calcInputAletaLargura = qtdTubos * 0.41;
-                    calcInputTuboQuantidade = Math.ceil(((calcInputLargura/25.4)*3)+2);
-                }
-                else{
-                    calcInputAletaLargura = 0.00;
-                    calcInputTuboQuantidade = 0.00;
-                }
-
-                double calcInputAletaComprimento =  (double) calcInputLargura/100;
-                // This assumes 8 fins per 25.4 of height plus one. A height of 254 gives
-                // 254/25.4*8+1 = 81. The raw value is used in the weight, and only the displayed
-                // count is rounded.
-                double calcInputAletaQuantidade = ((double) calcInputAltura/25.4)*8+1;
-                double calcInputAletaPeso = ((double) calcInputAletaEspessura*calcInputAletaLargura*calcInputAletaComprimento*calcInputAletaPesoEspecifico*calcInputAletaQuantidade);
-                // Every part weight is increased by 10% (factor 1.1) before it is priced. A weight
-                // of 2.0 becomes 2.2.
-                double calcInputAletaPesoFinal = ((double) calcInputAletaPeso*1.1);
-                double calcInputAletaValorMP = ((double) calcInputAletaPesoFinal*calcTxtVlAletaMP);
-
-                // Tube length is the height plus 45, divided by 100. A height of 254 gives
-                // (254+45)/100 = 2.99.
-                double calcInputTuboComprimento = ((double) calcInputAltura+45)/100;
-                // This is the mid-wall circumference, (diameter - wall) * pi, times length, wall
-                // thickness, specific weight and tube count. Diameter and wall are divided by 100,
-                // like the other lengths.
-                double calcInputTuboPeso = ((double) (calcInputTuboDiametro-calcInputTuboEspessura)*Math.PI/100)*calcInputTuboComprimento*calcInputTuboPesoEspecifico*calcInputTuboQuantidade*(calcInputTuboEspessura/100);
-                double calcInputTuboPesoFinal = ((double) calcInputTuboPeso*1.1);
-                double calcInputTuboValorMP = ((double) calcInputTuboPesoFinal*calcTxtVlTuboMP);
-
-                // The header is the fin's width and length each enlarged by 0.5. It therefore
-                // depends on the tube-count branch above.
-                double calcInputCabeceiraLargura = ((double) calcInputAletaLargura+0.5);
-                double calcInputCabeceiraComprimento = ((double) calcInputAletaComprimento+0.5);
-                double calcInputCabeceiraPeso =((double) calcInputCabeceiraEspessura*calcInputCabeceiraLargura*calcInputCabeceiraComprimento*calcInputCabeceiraPesoEspecifico*calcInputCabeceiraQuantidade);
-                double calcInputCabeceiraPesoFinal =((double) calcInputCabeceiraPeso*1.1);
-                double calcInputCabeceiraValorMP =((double) calcInputCabeceiraPesoFinal*calcTxtVlCabeceiraMP);
-
-                double calcInputValorTotal = ((double) calcInputAletaValorMP+calcInputTuboValorMP+calcInputCabeceiraValorMP);
-                // Labour is a fixed 40% of the material total. A total of 100 gives 40 for labour
-                // and 140 as the final value.
-                double calcInputValorMaoDeObra = ((double) calcInputValorTotal*0.4);
-                double calcInputValorFinal = ((double) calcInputValorTotal+calcInputValorMaoDeObra);
-
-                // The fin width, fin length, tube length and header length are shown unformatted,
-                // so they can show long decimal tails. The other results go through df.
-                finalInputAletaLargura.setText("" + calcInputAletaLargura);
-                finalInputAletaComprimento.setText("" + calcInputAletaComprimento);
-                // Math.round turns the fractional fin count into a whole number. 81.4 is shown as
-                // 81.
-                finalInputAletaQuantidade.setText("" + Math.round(calcInputAletaQuantidade));
-                finalInputAletaPeso.setText("" + df.format(calcInputAletaPeso));
-                finalInputAletaPesoFinal.setText("" + df.format(calcInputAletaPesoFinal));
-                finalInputAletaValorMP.setText("" + df.format(calcInputAletaValorMP));
-
-                finalInputTuboComprimento.setText("" + calcInputTuboComprimento);
-                finalInputTuboQuantidade.setText("" + df.format(calcInputTuboQuantidade));
-                finalInputTuboPeso.setText("" + df.format(calcInputTuboPeso));
-                finalInputTuboPesoFinal.setText("" + df.format(calcInputTuboPesoFinal));
-                finalInputTuboValorMP.setText("" + df.format(calcInputTuboValorMP));
-
-                finalInputCabeceiraLargura.setText("" + df.format(calcInputCabeceiraLargura));
-                finalInputCabeceiraComprimento.setText("" + calcInputCabeceiraComprimento);
-                finalInputCabeceiraPeso.setText("" + df.format(calcInputCabeceiraPeso));
-                finalInputCabeceiraPesoFinal.setText("" + df.format(calcInputCabeceiraPesoFinal));
-                finalInputCabeceiraValorMP.setText("" + df.format(calcInputCabeceiraValorMP));
-
-                finalInputValorTotal.setText("" + df.format(calcInputValorTotal));
-                finalInputValorMaoDeObra.setText("" + df.format(calcInputValorMaoDeObra));
-                finalInputValorFinal.setText("" + df.format(calcInputValorFinal));
-
-                // The dialog is shown only after every result field has been written. Any
-                // validation failure returns earlier and skips it.
-                openDialog("Cáluclo Efetuado!");
             }
         });
         return view;

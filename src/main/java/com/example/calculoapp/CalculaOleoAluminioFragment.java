@@ -329,141 +329,146 @@ public class CalculaOleoAluminioFragment extends Fragment {
 
                 // The spinner's prompt entry is matched by its exact text. Any other selected
                 // entry reaches Integer.parseInt below, so every entry except this prompt must be
-                // a plain integer string, or the click throws NumberFormatException.
+                // a plain integer string, or the click ends in the catch below.
                 if (ddoTubo.getSelectedItem().toString().equals("Informe a quantidade de Tubos")) {
                     openDialog("Favor Informar a Quantidade de Tubos");
                     return;
                 } else {
 
                     //Parâmetros
-                    double calcInputAltura = Double.parseDouble(inputAltura.getText().toString());
-                    double calcInputLargura = Double.parseDouble(inputLargura.getText().toString());
-                    int qtdTubos = Integer.parseInt(ddoTubo.getSelectedItem().toString());
-                    double calcTxtVlAletaMP = Double.parseDouble(txtVlAletaMP.getText().toString());
-                    double calcTxtVlTurbilhonadorMP = Double.parseDouble(txtVlTurbilhonadorMP.getText().toString());
-                    double calcTxtVlTuboMP = Double.parseDouble(txtVlTuboMP.getText().toString());
-                    double calcTxtVlCabeceiraMP = Double.parseDouble(txtVlCabeceiraMP.getText().toString());
+                    try {
+                        double calcInputAltura = Double.parseDouble(inputAltura.getText().toString());
+                        double calcInputLargura = Double.parseDouble(inputLargura.getText().toString());
+                        int qtdTubos = Integer.parseInt(ddoTubo.getSelectedItem().toString());
+                        double calcTxtVlAletaMP = Double.parseDouble(txtVlAletaMP.getText().toString());
+                        double calcTxtVlTurbilhonadorMP = Double.parseDouble(txtVlTurbilhonadorMP.getText().toString());
+                        double calcTxtVlTuboMP = Double.parseDouble(txtVlTuboMP.getText().toString());
+                        double calcTxtVlCabeceiraMP = Double.parseDouble(txtVlCabeceiraMP.getText().toString());
 
-                    //ALETA
-                    double calcInputAletaEspessura = Double.parseDouble(inputAletaEspessura.getText().toString());
-                    // Not read from its field; it is set only by the tube-count branch below.
-                    double calcInputAletaLargura = 0.00;
-                    double calcInputAletaPesoEspecifico = Double.parseDouble(inputAletaPesoEspecifico.getText().toString());
+                        //ALETA
+                        double calcInputAletaEspessura = Double.parseDouble(inputAletaEspessura.getText().toString());
+                        // Not read from its field; it is set only by the tube-count branch below.
+                        double calcInputAletaLargura = 0.00;
+                        double calcInputAletaPesoEspecifico = Double.parseDouble(inputAletaPesoEspecifico.getText().toString());
 
-                    //TURBILHONADOR
-                    double calcInputTurbilhonadorEspessura = Double.parseDouble(inputTurbilhonadorEspessura.getText().toString());
-                    double calcInputTurbilhonadorLargura = Double.parseDouble(inputTurbilhonadorLargura.getText().toString());
-                    double calcInputTurbilhonadorPesoEspecifico = Double.parseDouble(inputTurbilhonadorPesoEspecifico.getText().toString());
-                    // Stays 0 unless the tube count is 2 or 3.
-                    double calcInputTurbilhonadorQuantidade = 0;
+                        //TURBILHONADOR
+                        double calcInputTurbilhonadorEspessura = Double.parseDouble(inputTurbilhonadorEspessura.getText().toString());
+                        double calcInputTurbilhonadorLargura = Double.parseDouble(inputTurbilhonadorLargura.getText().toString());
+                        double calcInputTurbilhonadorPesoEspecifico = Double.parseDouble(inputTurbilhonadorPesoEspecifico.getText().toString());
+                        // Stays 0 unless the tube count is 2 or 3.
+                        double calcInputTurbilhonadorQuantidade = 0;
 
-                    //TUBO
-                    double calcInputTuboEspessura = Double.parseDouble(inputTuboEspessura.getText().toString());
-                    double calcInputTuboDiametro = Double.parseDouble(inputTuboDiametro.getText().toString());
-                    double calcInputTuboPesoEspecifico = Double.parseDouble(inputTuboPesoEspecifico.getText().toString());
-                    // Stays 0 unless the tube count is 2 or 3.
-                    double calcInputTuboQuantidade = 0;
+                        //TUBO
+                        double calcInputTuboEspessura = Double.parseDouble(inputTuboEspessura.getText().toString());
+                        double calcInputTuboDiametro = Double.parseDouble(inputTuboDiametro.getText().toString());
+                        double calcInputTuboPesoEspecifico = Double.parseDouble(inputTuboPesoEspecifico.getText().toString());
+                        // Stays 0 unless the tube count is 2 or 3.
+                        double calcInputTuboQuantidade = 0;
 
-                    //CABEÇAS
-                    double calcInputCabeceiraEspessura = Double.parseDouble(inputCabeceiraEspessura.getText().toString());
-                    double calcInputCabeceiraPesoEspecifico = Double.parseDouble(inputCabeceiraPesoEspecifico.getText().toString());
-                    // Header quantity is read from its field, unlike the other counts, which are
-                    // computed.
-                    double calcInputCabeceiraQuantidade = Double.parseDouble(inputCabeceiraQuantidade.getText().toString());
+                        //CABEÇAS
+                        double calcInputCabeceiraEspessura = Double.parseDouble(inputCabeceiraEspessura.getText().toString());
+                        double calcInputCabeceiraPesoEspecifico = Double.parseDouble(inputCabeceiraPesoEspecifico.getText().toString());
+                        // Header quantity is read from its field, unlike the other counts, which are
+                        // computed.
+                        double calcInputCabeceiraQuantidade = Double.parseDouble(inputCabeceiraQuantidade.getText().toString());
 
-                    //Parâmetros
-                    if (qtdTubos == 2) {
-                        calcInputAletaLargura = 0.41;
-                        // Counts scale with width in 25.4 steps. With width 254 and 2 tubes: 254 /
-                        // 25.4 = 10, times 2 plus 1 gives 21. The result stays fractional here and
-                        // is only rounded for display.
-                        calcInputTurbilhonadorQuantidade = ((calcInputLargura / 25.4) * 2) + 1;
-                        calcInputTuboQuantidade = ((calcInputLargura / 25.4) * 2) + 1;
-                    } else if (qtdTubos == 3) {
-                        calcInputAletaLargura = 0.63;
-                        // Same scaling with 3 tubes, plus 2 instead of 1. With width 254: 10 * 3 +
-                        // 2 = 32.
-                        calcInputTurbilhonadorQuantidade = ((calcInputLargura / 25.4) * 3) + 2;
-                        calcInputTuboQuantidade = ((calcInputLargura / 25.4) * 3) + 2;
+                        //Parâmetros
+                        if (qtdTubos == 2) {
+                            calcInputAletaLargura = 0.41;
+                            // Counts scale with width in 25.4 steps. With width 254 and 2 tubes: 254 /
+                            // 25.4 = 10, times 2 plus 1 gives 21. The result stays fractional here and
+                            // is only rounded for display.
+                            calcInputTurbilhonadorQuantidade = ((calcInputLargura / 25.4) * 2) + 1;
+                            calcInputTuboQuantidade = ((calcInputLargura / 25.4) * 2) + 1;
+                        } else if (qtdTubos == 3) {
+                            calcInputAletaLargura = 0.63;
+                            // Same scaling with 3 tubes, plus 2 instead of 1. With width 254: 10 * 3 +
+                            // 2 = 32.
+                            calcInputTurbilhonadorQuantidade = ((calcInputLargura / 25.4) * 3) + 2;
+                            calcInputTuboQuantidade = ((calcInputLargura / 25.4) * 3) + 2;
+                        }
+
+                        //ALETA
+                        double calcInputAletaComprimento = calcInputLargura / 100;
+                        // Ten fins per 25.4 of height, plus one. With height 254: 10 * 10 + 1 = 101.
+                        // The weight on the next line uses this unrounded value, not the rounded count
+                        // shown to the user.
+                        double calcInputAletaQuantidade = ((calcInputAltura / 25.4) * 10) + 1;
+                        double calcInputAletaPeso = (calcInputAletaEspessura * calcInputAletaLargura * calcInputAletaComprimento * calcInputAletaPesoEspecifico * calcInputAletaQuantidade);
+                        // Every final weight is the raw weight plus 10 %. A raw weight of 10 gives 11.
+                        double calcInputAletaPesoFinal = (calcInputAletaPeso * 1.1);
+                        double calcInputAletaValorMP = (calcTxtVlAletaMP * calcInputAletaPesoFinal);
+
+                        //TURBILHONADOR
+                        double calcInputTurbilhonadorComprimento = (calcInputAltura + 50) / 100;
+                        double calcInputTurbilhonadorPeso = (calcInputTurbilhonadorEspessura * calcInputTurbilhonadorLargura * calcInputTurbilhonadorComprimento * calcInputTurbilhonadorPesoEspecifico * calcInputTurbilhonadorQuantidade);
+                        double calcInputTurbilhonadorPesoFinal = (calcInputTurbilhonadorPeso * 1.1);
+                        double calcInputTurbilhonadorValorMP = (calcTxtVlTurbilhonadorMP * calcInputTurbilhonadorPesoFinal);
+
+                        //TUBO
+                        double calcInputTuboComprimento = (calcInputAltura + 45) / 100;
+                        // Tube weight uses the mean circumference, (diameter − thickness) * π, scaled
+                        // by /100. It is then multiplied by length, specific weight, count and
+                        // thickness/100. With diameter 10 and thickness 1, the first factor is 9 * π /
+                        // 100 ≈ 0.283.
+                        double calcInputTuboPeso = (((calcInputTuboDiametro - calcInputTuboEspessura) * Math.PI) / 100) * calcInputTuboComprimento * calcInputTuboPesoEspecifico * calcInputTuboQuantidade * (calcInputTuboEspessura / 100);
+                        double calcInputTuboPesoFinal = (calcInputTuboPeso * 1.1);
+                        double calcInputTuboValorMP = (calcTxtVlTuboMP * calcInputTuboPesoFinal);
+
+                        //CABEÇAS
+                        double calcInputCabeceiraLargura = calcInputAletaLargura + 0.5;
+                        double calcInputCabeceiraComprimento = calcInputAletaComprimento + 0.5;
+                        double calcInputCabeceiraPeso = (calcInputCabeceiraEspessura * calcInputCabeceiraLargura * calcInputCabeceiraComprimento * calcInputCabeceiraPesoEspecifico * calcInputCabeceiraQuantidade);
+                        double calcInputCabeceiraPesoFinal = (calcInputCabeceiraPeso * 1.1);
+                        double calcInputCabeceiraValorMP = (calcTxtVlCabeceiraMP * calcInputCabeceiraPesoFinal);
+
+                        //Total
+                        double calcInputValorTotal = (calcInputAletaValorMP + calcInputTurbilhonadorValorMP + calcInputTuboValorMP + calcInputCabeceiraValorMP);
+                        // Labour is half of the material total, and the final value is total plus
+                        // labour. A total of 200 gives labour 100 and final 300.
+                        double calcInputValorMaoDeObra = (calcInputValorTotal * 0.50);
+                        double calcInputValorFinal = (calcInputValorTotal + calcInputValorMaoDeObra);
+
+                        //ALETA
+                        inputAletaLargura.setText("" + calcInputAletaLargura);
+                        inputAletaComprimento.setText("" + calcInputAletaComprimento);
+                        inputAletaQuantidade.setText("" + Math.round(calcInputAletaQuantidade));
+                        inputAletaPeso.setText("" + df.format(calcInputAletaPeso));
+                        inputAletaPesoFinal.setText("" + df.format(calcInputAletaPesoFinal));
+                        inputAletaValorMP.setText("" + df.format(calcInputAletaValorMP));
+
+                        //TURBILHONADOR
+                        inputTurbilhonadorComprimento.setText("" + calcInputTurbilhonadorComprimento);
+                        inputTurbilhonadorQuantidade.setText("" + Math.round(calcInputTurbilhonadorQuantidade));
+                        inputTurbilhonadorPeso.setText("" + df.format(calcInputTurbilhonadorPeso));
+                        inputTurbilhonadorPesoFinal.setText("" + df.format(calcInputTurbilhonadorPesoFinal));
+                        inputTurbilhonadorValorMP.setText("" + df.format(calcInputTurbilhonadorValorMP));
+
+                        //TUBO
+                        inputTuboComprimento.setText("" + calcInputTuboComprimento);
+                        inputTuboQuantidade.setText("" + Math.round(calcInputTuboQuantidade));
+                        inputTuboPeso.setText("" + df.format(calcInputTuboPeso));
+                        inputTuboPesoFinal.setText("" + df.format(calcInputTuboPesoFinal));
+                        inputTuboValorMP.setText("" + df.format(calcInputTuboValorMP));
+
+                        //CABEÇAS
+                        inputCabeceiraLargura.setText("" + df.format(calcInputCabeceiraLargura));
+                        inputCabeceiraComprimento.setText("" + calcInputCabeceiraComprimento);
+                        inputCabeceiraPeso.setText("" + df.format(calcInputCabeceiraPeso));
+                        inputCabeceiraPesoFinal.setText("" + df.format(calcInputCabeceiraPesoFinal));
+                        inputCabeceiraValorMP.setText("" + df.format(calcInputCabeceiraValorMP));
+
+                        //Total
+                        inputValorTotal.setText("" + df.format(calcInputValorTotal));
+                        inputValorMaoDeObra.setText("" + df.format(calcInputValorMaoDeObra));
+                        inputValorFinal.setText("" + df.format(calcInputValorFinal));
+
+                        // The success dialog is shown only after all result fields are written.
+                        openDialog("Cáluclo Efetuado!");
+                    } catch (NumberFormatException e) {
+                        // A parameter left empty, or text that is no number, such as a lone ".".
+                        openDialog("Favor Informar todos os parâmetros com valores numéricos");
                     }
-
-                    //ALETA
-                    double calcInputAletaComprimento = calcInputLargura / 100;
-                    // Ten fins per 25.4 of height, plus one. With height 254: 10 * 10 + 1 = 101.
-                    // The weight on the next line uses this unrounded value, not the rounded count
-                    // shown to the user.
-                    double calcInputAletaQuantidade = ((calcInputAltura / 25.4) * 10) + 1;
-                    double calcInputAletaPeso = (calcInputAletaEspessura * calcInputAletaLargura * calcInputAletaComprimento * calcInputAletaPesoEspecifico * calcInputAletaQuantidade);
-                    // Every final weight is the raw weight plus 10 %. A raw weight of 10 gives 11.
-                    double calcInputAletaPesoFinal = (calcInputAletaPeso * 1.1);
-                    double calcInputAletaValorMP = (calcTxtVlAletaMP * calcInputAletaPesoFinal);
-
-                    //TURBILHONADOR
-                    double calcInputTurbilhonadorComprimento = (calcInputAltura + 50) / 100;
-                    double calcInputTurbilhonadorPeso = (calcInputTurbilhonadorEspessura * calcInputTurbilhonadorLargura * calcInputTurbilhonadorComprimento * calcInputTurbilhonadorPesoEspecifico * calcInputTurbilhonadorQuantidade);
-                    double calcInputTurbilhonadorPesoFinal = (calcInputTurbilhonadorPeso * 1.1);
-                    double calcInputTurbilhonadorValorMP = (calcTxtVlTurbilhonadorMP * calcInputTurbilhonadorPesoFinal);
-
-                    //TUBO
-                    double calcInputTuboComprimento = (calcInputAltura + 45) / 100;
-                    // Tube weight uses the mean circumference, (diameter − thickness) * π, scaled
-                    // by /100. It is then multiplied by length, specific weight, count and
-                    // thickness/100. With diameter 10 and thickness 1, the first factor is 9 * π /
-                    // 100 ≈ 0.283.
-                    double calcInputTuboPeso = (((calcInputTuboDiametro - calcInputTuboEspessura) * Math.PI) / 100) * calcInputTuboComprimento * calcInputTuboPesoEspecifico * calcInputTuboQuantidade * (calcInputTuboEspessura / 100);
-                    double calcInputTuboPesoFinal = (calcInputTuboPeso * 1.1);
-                    double calcInputTuboValorMP = (calcTxtVlTuboMP * calcInputTuboPesoFinal);
-
-                    //CABEÇAS
-                    double calcInputCabeceiraLargura = calcInputAletaLargura + 0.5;
-                    double calcInputCabeceiraComprimento = calcInputAletaComprimento + 0.5;
-                    double calcInputCabeceiraPeso = (calcInputCabeceiraEspessura * calcInputCabeceiraLargura * calcInputCabeceiraComprimento * calcInputCabeceiraPesoEspecifico * calcInputCabeceiraQuantidade);
-                    double calcInputCabeceiraPesoFinal = (calcInputCabeceiraPeso * 1.1);
-                    double calcInputCabeceiraValorMP = (calcTxtVlCabeceiraMP * calcInputCabeceiraPesoFinal);
-
-                    //Total
-                    double calcInputValorTotal = (calcInputAletaValorMP + calcInputTurbilhonadorValorMP + calcInputTuboValorMP + calcInputCabeceiraValorMP);
-                    // Labour is half of the material total, and the final value is total plus
-                    // labour. A total of 200 gives labour 100 and final 300.
-                    double calcInputValorMaoDeObra = (calcInputValorTotal * 0.50);
-                    double calcInputValorFinal = (calcInputValorTotal + calcInputValorMaoDeObra);
-
-                    //ALETA
-                    inputAletaLargura.setText("" + calcInputAletaLargura);
-                    inputAletaComprimento.setText("" + calcInputAletaComprimento);
-                    inputAletaQuantidade.setText("" + Math.round(calcInputAletaQuantidade));
-                    inputAletaPeso.setText("" + df.format(calcInputAletaPeso));
-                    inputAletaPesoFinal.setText("" + df.format(calcInputAletaPesoFinal));
-                    inputAletaValorMP.setText("" + df.format(calcInputAletaValorMP));
-
-                    //TURBILHONADOR
-                    inputTurbilhonadorComprimento.setText("" + calcInputTurbilhonadorComprimento);
-                    inputTurbilhonadorQuantidade.setText("" + Math.round(calcInputTurbilhonadorQuantidade));
-                    inputTurbilhonadorPeso.setText("" + df.format(calcInputTurbilhonadorPeso));
-                    inputTurbilhonadorPesoFinal.setText("" + df.format(calcInputTurbilhonadorPesoFinal));
-                    inputTurbilhonadorValorMP.setText("" + df.format(calcInputTurbilhonadorValorMP));
-
-                    //TUBO
-                    inputTuboComprimento.setText("" + calcInputTuboComprimento);
-                    inputTuboQuantidade.setText("" + Math.round(calcInputTuboQuantidade));
-                    inputTuboPeso.setText("" + df.format(calcInputTuboPeso));
-                    inputTuboPesoFinal.setText("" + df.format(calcInputTuboPesoFinal));
-                    inputTuboValorMP.setText("" + df.format(calcInputTuboValorMP));
-
-                    //CABEÇAS
-                    inputCabeceiraLargura.setText("" + df.format(calcInputCabeceiraLargura));
-                    inputCabeceiraComprimento.setText("" + calcInputCabeceiraComprimento);
-                    inputCabeceiraPeso.setText("" + df.format(calcInputCabeceiraPeso));
-                    inputCabeceiraPesoFinal.setText("" + df.format(calcInputCabeceiraPesoFinal));
-                    inputCabeceiraValorMP.setText("" + df.format(calcInputCabeceiraValorMP));
-
-                    //Total
-                    inputValorTotal.setText("" + df.format(calcInputValorTotal));
-                    inputValorMaoDeObra.setText("" + df.format(calcInputValorMaoDeObra));
-                    inputValorFinal.setText("" + df.format(calcInputValorFinal));
-
-                    // The success dialog is shown only after all result fields are written.
-                    openDialog("Cáluclo Efetuado!");
                 }
             }
         });

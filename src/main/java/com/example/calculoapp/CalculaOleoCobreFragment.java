@@ -294,139 +294,144 @@ public class CalculaOleoCobreFragment extends Fragment {
                     return;
                 }
 
-                // Only height, width and tube count are checked for emptiness. Every other field
-                // parsed here must already hold a number, and the stored defaults are what
-                // normally fill them.
-                double calcInputAltura = Double.parseDouble(inputAltura.getText().toString());
-                double calcInputLargura = Double.parseDouble(inputLargura.getText().toString());
-                int qtdTubos = Integer.parseInt(ddoTubo.getSelectedItem().toString());
-                double calcTxtVlAletaMP = Double.parseDouble(txtVlAletaMP.getText().toString());
-                double calcTxtVlTurbilhonadorMP = Double.parseDouble(txtVlTurbilhonadorMP.getText().toString());
-                double calcTxtVlTuboMP = Double.parseDouble(txtVlTuboMP.getText().toString());
-                double calcTxtVlCabeceiraMP = Double.parseDouble(txtVlCabeceiraMP.getText().toString());
+                try {
+                    // Only height, width and tube count are checked for emptiness. Every other field
+                    // parsed here is normally filled by the stored defaults; one that holds no
+                    // number ends in the catch below.
+                    double calcInputAltura = Double.parseDouble(inputAltura.getText().toString());
+                    double calcInputLargura = Double.parseDouble(inputLargura.getText().toString());
+                    int qtdTubos = Integer.parseInt(ddoTubo.getSelectedItem().toString());
+                    double calcTxtVlAletaMP = Double.parseDouble(txtVlAletaMP.getText().toString());
+                    double calcTxtVlTurbilhonadorMP = Double.parseDouble(txtVlTurbilhonadorMP.getText().toString());
+                    double calcTxtVlTuboMP = Double.parseDouble(txtVlTuboMP.getText().toString());
+                    double calcTxtVlCabeceiraMP = Double.parseDouble(txtVlCabeceiraMP.getText().toString());
 
-                // Variáveis de Entrada de Dados Aleta.
-                double calcInputAletaEspessura = Double.parseDouble(inputAletaEspessura.getText().toString()); // Espessura Aleta
-                // These start at zero and are set only for 2 or 3 tubes. With any other count, the
-                // aleta, turbilhonador and tubo weights are all zero, and cabeceira width becomes
-                // just 0.5.
-                double calcInputAletaLargura = 0;
-                double calcInputAletaPesoEspecifico = Double.parseDouble(inputAletaPesoEspecifico.getText().toString()); // Peso Específico
+                    // Variáveis de Entrada de Dados Aleta.
+                    double calcInputAletaEspessura = Double.parseDouble(inputAletaEspessura.getText().toString()); // Espessura Aleta
+                    // These start at zero and are set only for 2 or 3 tubes. With any other count, the
+                    // aleta, turbilhonador and tubo weights are all zero, and cabeceira width becomes
+                    // just 0.5.
+                    double calcInputAletaLargura = 0;
+                    double calcInputAletaPesoEspecifico = Double.parseDouble(inputAletaPesoEspecifico.getText().toString()); // Peso Específico
 
-                // Variáveis de Entrada de Dados Turbilhonador.
-                double calcInputTurbilhonadorEspessura = Double.parseDouble(inputTurbilhonadorEspessura.getText().toString());
-                double calcInputTurbilhonadorLargura = Double.parseDouble(inputTurbilhonadorLargura.getText().toString());
-                double calcInputTurbilhonadorPesoEspecifico = Double.parseDouble(inputTurbilhonadorPesoEspecifico.getText().toString());
-                double calcInputTurbilhonadorQuantidade = 0;
+                    // Variáveis de Entrada de Dados Turbilhonador.
+                    double calcInputTurbilhonadorEspessura = Double.parseDouble(inputTurbilhonadorEspessura.getText().toString());
+                    double calcInputTurbilhonadorLargura = Double.parseDouble(inputTurbilhonadorLargura.getText().toString());
+                    double calcInputTurbilhonadorPesoEspecifico = Double.parseDouble(inputTurbilhonadorPesoEspecifico.getText().toString());
+                    double calcInputTurbilhonadorQuantidade = 0;
 
-                // Variáveis de Entrada de Dados Tubo.
-                double calcInputTuboEspessura = Double.parseDouble(inputTuboEspessura.getText().toString());
-                double calcInputTuboDiametro = Double.parseDouble(inputTuboDiametro.getText().toString());
-                double calcInputTuboPesoEspecifico = Double.parseDouble(inputTuboPesoEspecifico.getText().toString());
-                double calcInputTuboQuantidade = 0;
+                    // Variáveis de Entrada de Dados Tubo.
+                    double calcInputTuboEspessura = Double.parseDouble(inputTuboEspessura.getText().toString());
+                    double calcInputTuboDiametro = Double.parseDouble(inputTuboDiametro.getText().toString());
+                    double calcInputTuboPesoEspecifico = Double.parseDouble(inputTuboPesoEspecifico.getText().toString());
+                    double calcInputTuboQuantidade = 0;
 
-                // Variáveis de Entrada de Dados Cabeceira.
-                double calcInputCabeceiraEspessura = Double.parseDouble(inputCabeceiraEspessura.getText().toString());
-                double calcInputCabeceiraPesoEspecifico = Double.parseDouble(inputCabeceiraPesoEspecifico.getText().toString());
-                double calcInputCabeceiraQuantidade = Double.parseDouble(inputCabeceiraQuantidade.getText().toString());
+                    // Variáveis de Entrada de Dados Cabeceira.
+                    double calcInputCabeceiraEspessura = Double.parseDouble(inputCabeceiraEspessura.getText().toString());
+                    double calcInputCabeceiraPesoEspecifico = Double.parseDouble(inputCabeceiraPesoEspecifico.getText().toString());
+                    double calcInputCabeceiraQuantidade = Double.parseDouble(inputCabeceiraQuantidade.getText().toString());
 
-                if (qtdTubos == 2) {
-                    calcInputAletaLargura = 0.41;
-                    // Width is divided by 25.4 and scaled by the tube count. For example, width
-                    // 254 with 2 tubes gives 254 / 25.4 = 10, then 10 * 2 + 1 = 21. With 3 tubes
-                    // it gives 10 * 3 + 2 = 32.
-                    calcInputTurbilhonadorQuantidade = ((calcInputLargura / 25.4) * 2) + 1;
-                    calcInputTuboQuantidade = ((calcInputLargura / 25.4) * 2) + 1;
-                } else if (qtdTubos == 3) {
-                    // Fixed aleta width for three tubes; two tubes use 0.41. The cabeceira width
-                    // below is derived from this value.
-                    calcInputAletaLargura = 0.63;
-                    calcInputTurbilhonadorQuantidade = ((calcInputLargura / 25.4) * 3) + 2;
-                    calcInputTuboQuantidade = ((calcInputLargura / 25.4) * 3) + 2;
+                    if (qtdTubos == 2) {
+                        calcInputAletaLargura = 0.41;
+                        // Width is divided by 25.4 and scaled by the tube count. For example, width
+                        // 254 with 2 tubes gives 254 / 25.4 = 10, then 10 * 2 + 1 = 21. With 3 tubes
+                        // it gives 10 * 3 + 2 = 32.
+                        calcInputTurbilhonadorQuantidade = ((calcInputLargura / 25.4) * 2) + 1;
+                        calcInputTuboQuantidade = ((calcInputLargura / 25.4) * 2) + 1;
+                    } else if (qtdTubos == 3) {
+                        // Fixed aleta width for three tubes; two tubes use 0.41. The cabeceira width
+                        // below is derived from this value.
+                        calcInputAletaLargura = 0.63;
+                        calcInputTurbilhonadorQuantidade = ((calcInputLargura / 25.4) * 3) + 2;
+                        calcInputTuboQuantidade = ((calcInputLargura / 25.4) * 3) + 2;
+                    }
+
+                    // Variáveis Calculadas Aleta.
+                    double calcInputAletaComprimento = calcInputLargura / 100; // Comprimento
+                    // For example, height 254 gives 254 / 25.4 * 10 + 1 = 101. The value is kept
+                    // fractional here and rounded only for display.
+                    double calcInputAletaQuantidade = ((calcInputAltura / 25.4) * 10) + 1; // Quantidade
+
+                    double calcInputAletaPeso = calcInputAletaEspessura * calcInputAletaLargura * calcInputAletaComprimento * calcInputAletaPesoEspecifico * calcInputAletaQuantidade; // Kg.
+                    // Every part adds 10% to its weight, so 10 kg becomes 11 kg. Cost is always taken
+                    // from the final weight, not the raw weight.
+                    double calcInputAletaPesoFinal = calcInputAletaPeso * 1.1; // Kg.
+                    double calcInputAletaValorMP = calcTxtVlAletaMP * calcInputAletaPesoFinal; // Valor em R$
+
+                    // Variáveis Calculadas Turbilhonador.
+                    double calcInputTurbilhonadorComprimento = (calcInputAltura + 50) / 100;
+                    double calcInputTurbilhonadorPeso = calcInputTurbilhonadorEspessura * calcInputTurbilhonadorLargura * calcInputTurbilhonadorComprimento * calcInputTurbilhonadorPesoEspecifico * calcInputTurbilhonadorQuantidade;
+                    double calcInputTurbilhonadorPesoFinal = calcInputTurbilhonadorPeso * 1.1;
+                    double calcInputTurbilhonadorValorMP = calcTxtVlTurbilhonadorMP * calcInputTurbilhonadorPesoFinal;
+
+                    // Variáveis Calculadas Tubo.
+                    double calcInputTuboComprimento = (calcInputAltura + 45) / 100;
+                    // The circumference is taken at diameter minus thickness, multiplied by length,
+                    // specific weight, count and thickness / 100.
+                    double calcInputTuboPeso = (Math.PI * (calcInputTuboDiametro - calcInputTuboEspessura)) / 100 * calcInputTuboComprimento * calcInputTuboPesoEspecifico * calcInputTuboQuantidade * (calcInputTuboEspessura / 100);
+                    double calcInputTuboPesoFinal = calcInputTuboPeso * 1.1;
+                    double calcInputTuboValorMP = calcTxtVlTuboMP * calcInputTuboPesoFinal;
+
+                    // Variáveis Calculadas Cabeceira.
+                    double calcInputCabeceiraLargura = calcInputAletaLargura + 0.5;
+                    double calcInputCabeceiraComprimento = calcInputAletaComprimento + 0.5;
+                    // Unlike the other parts, the cabeceira quantity comes straight from the form
+                    // rather than being calculated.
+                    double calcInputCabeceiraPeso = calcInputCabeceiraEspessura * calcInputCabeceiraLargura * calcInputCabeceiraComprimento * calcInputCabeceiraPesoEspecifico * calcInputCabeceiraQuantidade;
+                    double calcInputCabeceiraPesoFinal = calcInputCabeceiraPeso * 1.1;
+                    double calcInputCabeceiraValorMP = calcTxtVlCabeceiraMP * calcInputCabeceiraPesoFinal;
+
+                    // Variáveis Calculadas Total.
+                    double calcInputValorTotal = calcInputAletaValorMP + calcInputTurbilhonadorValorMP + calcInputTuboValorMP + calcInputCabeceiraValorMP;
+                    // Labour is half the material total, so the final value is 1.5 times the total.
+                    // For example, a total of 100 gives 50 labour and a final value of 150.
+                    double calcInputValorMaoDeObra = calcInputValorTotal * 0.5;
+                    double calcInputValorFinal = calcInputValorTotal + calcInputValorMaoDeObra;
+
+                    // Campos Calculados Aleta.
+                    inputAletaLargura.setText(calcInputAletaLargura + ""); // Largura
+
+                    inputAletaComprimento.setText(calcInputAletaComprimento + ""); // Comprimento
+                    // Quantities are rounded only for display. For example, 20.5 shows as 21, but the
+                    // weights above use the unrounded value.
+                    inputAletaQuantidade.setText(Math.round(calcInputAletaQuantidade) + ""); // Quantidade.
+                    inputAletaPeso.setText(df.format(calcInputAletaPeso) + ""); // Peso
+                    inputAletaPesoFinal.setText(df.format(calcInputAletaPesoFinal) + ""); // Peso Final
+                    inputAletaValorMP.setText(df.format(calcInputAletaValorMP) + ""); // Valor Material
+
+                    // Campos Calculados Turbilhonador.
+                    inputTurbilhonadorComprimento.setText(calcInputTurbilhonadorComprimento + ""); // Comprimento
+                    inputTurbilhonadorQuantidade.setText(Math.round(calcInputTurbilhonadorQuantidade) + ""); // Quantidade
+                    inputTurbilhonadorPeso.setText(df.format(calcInputTurbilhonadorPeso) + ""); // Peso
+                    inputTurbilhonadorPesoFinal.setText(df.format(calcInputTurbilhonadorPesoFinal) + ""); // Peso Final
+                    inputTurbilhonadorValorMP.setText(df.format(calcInputTurbilhonadorValorMP) + ""); // Valor Material
+
+                    // Campos Calculados Tubo.
+                    inputTuboComprimento.setText(calcInputTuboComprimento + ""); // Comprimento
+                    inputTuboQuantidade.setText(Math.round(calcInputTuboQuantidade) + ""); // Quantidade
+                    inputTuboPeso.setText(df.format(calcInputTuboPeso) + ""); // Peso
+                    inputTuboPesoFinal.setText(df.format(calcInputTuboPesoFinal) + ""); // Peso Final
+                    inputTuboValorMP.setText(df.format(calcInputTuboValorMP) + ""); // Valor Material
+
+                    // Campos Calculados Cabeceira.
+                    inputCabeceiraLargura.setText(df.format(calcInputCabeceiraLargura) + ""); // Largura
+                    // Comprimento is written as a raw double, while largura on the line above goes
+                    // through df.
+                    inputCabeceiraComprimento.setText(calcInputCabeceiraComprimento + ""); // Comprimento
+                    inputCabeceiraPeso.setText(df.format(calcInputCabeceiraPeso) + ""); // Peso
+                    inputCabeceiraPesoFinal.setText(df.format(calcInputCabeceiraPesoFinal) + ""); // Peso Final
+                    inputCabeceiraValorMP.setText(df.format(calcInputCabeceiraValorMP) + ""); // Valor Material
+
+                    // Campos Calculados Total.
+                    inputValorTotal.setText(df.format(calcInputValorTotal) + ""); // Valor Total
+                    inputValorMaoDeObra.setText(df.format(calcInputValorMaoDeObra) + ""); // Valor Mão de Obra
+                    inputValorFinal.setText(df.format(calcInputValorFinal) + ""); // Valor Final
+
+                    openDialog("Cáluclo Efetuado!");
+                } catch (NumberFormatException e) {
+                    // A parameter left empty, or text that is no number, such as a lone ".".
+                    openDialog("Favor Informar todos os parâmetros com valores numéricos");
                 }
-
-                // Variáveis Calculadas Aleta.
-                double calcInputAletaComprimento = calcInputLargura / 100; // Comprimento
-                // For example, height 254 gives 254 / 25.4 * 10 + 1 = 101. The value is kept
-                // fractional here and rounded only for display.
-                double calcInputAletaQuantidade = ((calcInputAltura / 25.4) * 10) + 1; // Quantidade
-
-                double calcInputAletaPeso = calcInputAletaEspessura * calcInputAletaLargura * calcInputAletaComprimento * calcInputAletaPesoEspecifico * calcInputAletaQuantidade; // Kg.
-                // Every part adds 10% to its weight, so 10 kg becomes 11 kg. Cost is always taken
-                // from the final weight, not the raw weight.
-                double calcInputAletaPesoFinal = calcInputAletaPeso * 1.1; // Kg.
-                double calcInputAletaValorMP = calcTxtVlAletaMP * calcInputAletaPesoFinal; // Valor em R$
-
-                // Variáveis Calculadas Turbilhonador.
-                double calcInputTurbilhonadorComprimento = (calcInputAltura + 50) / 100;
-                double calcInputTurbilhonadorPeso = calcInputTurbilhonadorEspessura * calcInputTurbilhonadorLargura * calcInputTurbilhonadorComprimento * calcInputTurbilhonadorPesoEspecifico * calcInputTurbilhonadorQuantidade;
-                double calcInputTurbilhonadorPesoFinal = calcInputTurbilhonadorPeso * 1.1;
-                double calcInputTurbilhonadorValorMP = calcTxtVlTurbilhonadorMP * calcInputTurbilhonadorPesoFinal;
-
-                // Variáveis Calculadas Tubo.
-                double calcInputTuboComprimento = (calcInputAltura + 45) / 100;
-                // The circumference is taken at diameter minus thickness, multiplied by length,
-                // specific weight, count and thickness / 100.
-                double calcInputTuboPeso = (Math.PI * (calcInputTuboDiametro - calcInputTuboEspessura)) / 100 * calcInputTuboComprimento * calcInputTuboPesoEspecifico * calcInputTuboQuantidade * (calcInputTuboEspessura / 100);
-                double calcInputTuboPesoFinal = calcInputTuboPeso * 1.1;
-                double calcInputTuboValorMP = calcTxtVlTuboMP * calcInputTuboPesoFinal;
-
-                // Variáveis Calculadas Cabeceira.
-                double calcInputCabeceiraLargura = calcInputAletaLargura + 0.5;
-                double calcInputCabeceiraComprimento = calcInputAletaComprimento + 0.5;
-                // Unlike the other parts, the cabeceira quantity comes straight from the form
-                // rather than being calculated.
-                double calcInputCabeceiraPeso = calcInputCabeceiraEspessura * calcInputCabeceiraLargura * calcInputCabeceiraComprimento * calcInputCabeceiraPesoEspecifico * calcInputCabeceiraQuantidade;
-                double calcInputCabeceiraPesoFinal = calcInputCabeceiraPeso * 1.1;
-                double calcInputCabeceiraValorMP = calcTxtVlCabeceiraMP * calcInputCabeceiraPesoFinal;
-
-                // Variáveis Calculadas Total.
-                double calcInputValorTotal = calcInputAletaValorMP + calcInputTurbilhonadorValorMP + calcInputTuboValorMP + calcInputCabeceiraValorMP;
-                // Labour is half the material total, so the final value is 1.5 times the total.
-                // For example, a total of 100 gives 50 labour and a final value of 150.
-                double calcInputValorMaoDeObra = calcInputValorTotal * 0.5;
-                double calcInputValorFinal = calcInputValorTotal + calcInputValorMaoDeObra;
-
-                // Campos Calculados Aleta.
-                inputAletaLargura.setText(calcInputAletaLargura + ""); // Largura
-
-                inputAletaComprimento.setText(calcInputAletaComprimento + ""); // Comprimento
-                // Quantities are rounded only for display. For example, 20.5 shows as 21, but the
-                // weights above use the unrounded value.
-                inputAletaQuantidade.setText(Math.round(calcInputAletaQuantidade) + ""); // Quantidade.
-                inputAletaPeso.setText(df.format(calcInputAletaPeso) + ""); // Peso
-                inputAletaPesoFinal.setText(df.format(calcInputAletaPesoFinal) + ""); // Peso Final
-                inputAletaValorMP.setText(df.format(calcInputAletaValorMP) + ""); // Valor Material
-
-                // Campos Calculados Turbilhonador.
-                inputTurbilhonadorComprimento.setText(calcInputTurbilhonadorComprimento + ""); // Comprimento
-                inputTurbilhonadorQuantidade.setText(Math.round(calcInputTurbilhonadorQuantidade) + ""); // Quantidade
-                inputTurbilhonadorPeso.setText(df.format(calcInputTurbilhonadorPeso) + ""); // Peso
-                inputTurbilhonadorPesoFinal.setText(df.format(calcInputTurbilhonadorPesoFinal) + ""); // Peso Final
-                inputTurbilhonadorValorMP.setText(df.format(calcInputTurbilhonadorValorMP) + ""); // Valor Material
-
-                // Campos Calculados Tubo.
-                inputTuboComprimento.setText(calcInputTuboComprimento + ""); // Comprimento
-                inputTuboQuantidade.setText(Math.round(calcInputTuboQuantidade) + ""); // Quantidade
-                inputTuboPeso.setText(df.format(calcInputTuboPeso) + ""); // Peso
-                inputTuboPesoFinal.setText(df.format(calcInputTuboPesoFinal) + ""); // Peso Final
-                inputTuboValorMP.setText(df.format(calcInputTuboValorMP) + ""); // Valor Material
-
-                // Campos Calculados Cabeceira.
-                inputCabeceiraLargura.setText(df.format(calcInputCabeceiraLargura) + ""); // Largura
-                // Comprimento is written as a raw double, while largura on the line above goes
-                // through df.
-                inputCabeceiraComprimento.setText(calcInputCabeceiraComprimento + ""); // Comprimento
-                inputCabeceiraPeso.setText(df.format(calcInputCabeceiraPeso) + ""); // Peso
-                inputCabeceiraPesoFinal.setText(df.format(calcInputCabeceiraPesoFinal) + ""); // Peso Final
-                inputCabeceiraValorMP.setText(df.format(calcInputCabeceiraValorMP) + ""); // Valor Material
-
-                // Campos Calculados Total.
-                inputValorTotal.setText(df.format(calcInputValorTotal) + ""); // Valor Total
-                inputValorMaoDeObra.setText(df.format(calcInputValorMaoDeObra) + ""); // Valor Mão de Obra
-                inputValorFinal.setText(df.format(calcInputValorFinal) + ""); // Valor Final
-
-                openDialog("Cáluclo Efetuado!");
             }
         });
 

@@ -114,7 +114,7 @@ public class CalculaScreensTest {
     }
 
     @Test
-    public void missingAlturaLarguraOrTubeCountComputesNothing() {
+    public void missingAlturaLarguraTubeCountOrParameterComputesNothing() {
         for (int[] screen : SCREENS) {
             MainActivity activity = Screens.start();
             Screens.open(activity, screen[2]);
@@ -129,6 +129,13 @@ public class CalculaScreensTest {
             Screens.type(activity, R.id.inputLargura, "254");
             Screens.press(activity, screen[3]);
             Screens.assertDialog(activity, "Favor Informar a Quantidade de Tubos");
+            assertEquals("", Screens.text(activity, R.id.inputAletaQuantidade));
+            assertEquals("", Screens.text(activity, R.id.inputValorFinal));
+
+            ((Spinner) activity.findViewById(R.id.ddoTubo)).setSelection(1);
+            Screens.type(activity, R.id.txtVlAletaMP, "");
+            Screens.press(activity, screen[3]);
+            Screens.assertDialog(activity, "Favor Informar todos os parâmetros com valores numéricos");
             assertEquals("", Screens.text(activity, R.id.inputAletaQuantidade));
             assertEquals("", Screens.text(activity, R.id.inputValorFinal));
         }
