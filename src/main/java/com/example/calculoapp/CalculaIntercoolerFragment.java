@@ -120,18 +120,6 @@ public class CalculaIntercoolerFragment extends Fragment{
         inputValorMaoDeObra = (EditText) view.findViewById(R.id.inputValorMaoDeObra);
         inputValorFinal = (EditText) view.findViewById(R.id.inputValorFinal);
 
-        // These locals point at the same views as the originals. Any of them can be used in the
-        // listeners below, and clearing or setting one also changes the view behind the other.
-        EditText finalTxtVlAletaMP = txtVlAletaMP;
-        EditText finalTxtVlTuboMP = txtVlTuboMP;
-        EditText finalInputCabeceiraQuantidade = inputCabeceiraQuantidade;
-        EditText finalInputCabeceiraPesoEspecifico = inputCabeceiraPesoEspecifico;
-        EditText finalInputCabeceiraEspessura = inputCabeceiraEspessura;
-        EditText finalInputTuboPesoEspecifico = inputTuboPesoEspecifico;
-        EditText finalInputTuboDiametro = inputTuboDiametro;
-        EditText finalInputTuboEspessura = inputTuboEspessura;
-        EditText finalInputAletaPesoEspecifico = inputAletaPesoEspecifico;
-        EditText finalInputAletaEspessura = inputAletaEspessura;
         // The saved parameters are loaded once, while the view is being built. The "Limpar" button
         // loads them again from the repository.
         IntercoolerRepository rIntercooler = new IntercoolerRepository(getContext());
@@ -150,53 +138,40 @@ public class CalculaIntercoolerFragment extends Fragment{
                 // handler.
                 temp = Double.toString(intercooler.getNu_valor_intercooler());
                 if (campo.equals("inputAletaValor")) {
-                    finalTxtVlAletaMP.setText("" + temp);
+                    txtVlAletaMP.setText("" + temp);
                 }
                 if (campo.equals("inputTuboValor")) {
-                    finalTxtVlTuboMP.setText("" + temp);
+                    txtVlTuboMP.setText("" + temp);
                 }
                 if (campo.equals("inputCabeceiraValor")) {
                     txtVlCabeceiraMP.setText("" + temp);
                 }
                 if (campo.equals("inputAletaEspessura")) {
-                    finalInputAletaEspessura.setText("" + temp);
+                    inputAletaEspessura.setText("" + temp);
                 }
                 if (campo.equals("inputAletaPesoEspecifico")) {
-                    finalInputAletaPesoEspecifico.setText("" + temp);
+                    inputAletaPesoEspecifico.setText("" + temp);
                 }
                 if (campo.equals("inputTuboEspessura")) {
-                    finalInputTuboEspessura.setText("" + temp);
+                    inputTuboEspessura.setText("" + temp);
                 }
                 if (campo.equals("inputTuboDiametro")) {
-                    finalInputTuboDiametro.setText("" + temp);
+                    inputTuboDiametro.setText("" + temp);
                 }
                 if (campo.equals("inputTuboPesoEspecifico")) {
-                    finalInputTuboPesoEspecifico.setText("" + temp);
+                    inputTuboPesoEspecifico.setText("" + temp);
                 }
                 if (campo.equals("inputCabeceiraEspessura")) {
-                    finalInputCabeceiraEspessura.setText("" + temp);
+                    inputCabeceiraEspessura.setText("" + temp);
                 }
                 if (campo.equals("inputCabeceiraPesoEspecifico")) {
-                    finalInputCabeceiraPesoEspecifico.setText("" + temp);
+                    inputCabeceiraPesoEspecifico.setText("" + temp);
                 }
                 if (campo.equals("inputCabeceiraQuantidade")) {
-                    finalInputCabeceiraQuantidade.setText("" + temp);
+                    inputCabeceiraQuantidade.setText("" + temp);
                 }
             }
         }
-
-        // These are further aliases of the same views that the clear and calculate handlers
-        // capture.
-        EditText finalTxtVlAletaMP1 = txtVlAletaMP;
-        EditText finalTxtVlTuboMP1 = txtVlTuboMP;
-        EditText finalInputCabeceiraQuantidade1 = inputCabeceiraQuantidade;
-        EditText finalInputCabeceiraPesoEspecifico1 = inputCabeceiraPesoEspecifico;
-        EditText finalInputCabeceiraEspessura1 = inputCabeceiraEspessura;
-        EditText finalInputTuboPesoEspecifico1 = inputTuboPesoEspecifico;
-        EditText finalInputTuboDiametro1 = inputTuboDiametro;
-        EditText finalInputTuboEspessura1 = inputTuboEspessura;
-        EditText finalInputAletaPesoEspecifico1 = inputAletaPesoEspecifico;
-        EditText finalInputAletaEspessura1 = inputAletaEspessura;
 
         buttonLimpar.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -207,30 +182,30 @@ public class CalculaIntercoolerFragment extends Fragment{
                 inputAltura.getText().clear();
                 inputLargura.getText().clear();
                 ddoTubo.setSelection(0);
-                finalTxtVlAletaMP.getText().clear();
-                finalTxtVlTuboMP.getText().clear();
+                txtVlAletaMP.getText().clear();
+                txtVlTuboMP.getText().clear();
                 txtVlCabeceiraMP.getText().clear();
-                finalInputAletaEspessura1.getText().clear();
+                inputAletaEspessura.getText().clear();
                 inputAletaLargura.getText().clear();
                 inputAletaComprimento.getText().clear();
-                finalInputAletaPesoEspecifico1.getText().clear();
+                inputAletaPesoEspecifico.getText().clear();
                 inputAletaQuantidade.getText().clear();
                 inputAletaPeso.getText().clear();
                 inputAletaPesoFinal.getText().clear();
                 inputAletaValorMP.getText().clear();
-                finalInputTuboEspessura1.getText().clear();
-                finalInputTuboDiametro1.getText().clear();
+                inputTuboEspessura.getText().clear();
+                inputTuboDiametro.getText().clear();
                 inputTuboComprimento.getText().clear();
-                finalInputTuboPesoEspecifico1.getText().clear();
+                inputTuboPesoEspecifico.getText().clear();
                 inputTuboQuantidade.getText().clear();
                 inputTuboPeso.getText().clear();
                 inputTuboPesoFinal.getText().clear();
                 inputTuboValorMP.getText().clear();
-                finalInputCabeceiraEspessura1.getText().clear();
+                inputCabeceiraEspessura.getText().clear();
                 inputCabeceiraLargura.getText().clear();
                 inputCabeceiraComprimento.getText().clear();
-                finalInputCabeceiraPesoEspecifico1.getText().clear();
-                finalInputCabeceiraQuantidade1.getText().clear();
+                inputCabeceiraPesoEspecifico.getText().clear();
+                inputCabeceiraQuantidade.getText().clear();
                 inputCabeceiraPeso.getText().clear();
                 inputCabeceiraPesoFinal.getText().clear();
                 inputCabeceiraValorMP.getText().clear();
@@ -251,37 +226,37 @@ public class CalculaIntercoolerFragment extends Fragment{
                         campo = intercooler.getNm_campo_intercooler();
                         temp = Double.toString(intercooler.getNu_valor_intercooler());
                         if (campo.equals("inputAletaValor")) {
-                            finalTxtVlAletaMP.setText("" + temp);
+                            txtVlAletaMP.setText("" + temp);
                         }
                         if (campo.equals("inputTuboValor")) {
-                            finalTxtVlTuboMP.setText("" + temp);
+                            txtVlTuboMP.setText("" + temp);
                         }
                         if (campo.equals("inputCabeceiraValor")) {
                             txtVlCabeceiraMP.setText("" + temp);
                         }
                         if (campo.equals("inputAletaEspessura")) {
-                            finalInputAletaEspessura1.setText("" + temp);
+                            inputAletaEspessura.setText("" + temp);
                         }
                         if (campo.equals("inputAletaPesoEspecifico")) {
-                            finalInputAletaPesoEspecifico1.setText("" + temp);
+                            inputAletaPesoEspecifico.setText("" + temp);
                         }
                         if (campo.equals("inputTuboEspessura")) {
-                            finalInputTuboEspessura1.setText("" + temp);
+                            inputTuboEspessura.setText("" + temp);
                         }
                         if (campo.equals("inputTuboDiametro")) {
-                            finalInputTuboDiametro1.setText("" + temp);
+                            inputTuboDiametro.setText("" + temp);
                         }
                         if (campo.equals("inputTuboPesoEspecifico")) {
-                            finalInputTuboPesoEspecifico1.setText("" + temp);
+                            inputTuboPesoEspecifico.setText("" + temp);
                         }
                         if (campo.equals("inputCabeceiraEspessura")) {
-                            finalInputCabeceiraEspessura1.setText("" + temp);
+                            inputCabeceiraEspessura.setText("" + temp);
                         }
                         if (campo.equals("inputCabeceiraPesoEspecifico")) {
-                            finalInputCabeceiraPesoEspecifico1.setText("" + temp);
+                            inputCabeceiraPesoEspecifico.setText("" + temp);
                         }
                         if (campo.equals("inputCabeceiraQuantidade")) {
-                            finalInputCabeceiraQuantidade1.setText("" + temp);
+                            inputCabeceiraQuantidade.setText("" + temp);
                         }
                     }
                 }
@@ -289,29 +264,6 @@ public class CalculaIntercoolerFragment extends Fragment{
             }
 
         });
-
-        EditText finalInputAletaLargura = inputAletaLargura;
-        EditText finalInputAletaComprimento = inputAletaComprimento;
-        EditText finalInputAletaQuantidade = inputAletaQuantidade;
-        EditText finalInputAletaPeso = inputAletaPeso;
-        EditText finalInputAletaPesoFinal = inputAletaPesoFinal;
-        EditText finalInputAletaValorMP = inputAletaValorMP;
-
-        EditText finalInputTuboComprimento = inputTuboComprimento;
-        EditText finalInputTuboQuantidade = inputTuboQuantidade;
-        EditText finalInputTuboPeso = inputTuboPeso;
-        EditText finalInputTuboPesoFinal = inputTuboPesoFinal;
-        EditText finalInputTuboValorMP = inputTuboValorMP;
-
-        EditText finalInputCabeceiraLargura = inputCabeceiraLargura;
-        EditText finalInputCabeceiraComprimento = inputCabeceiraComprimento;
-        EditText finalInputCabeceiraPeso = inputCabeceiraPeso;
-        EditText finalInputCabeceiraPesoFinal = inputCabeceiraPesoFinal;
-        EditText finalInputCabeceiraValorMP = inputCabeceiraValorMP;
-
-        EditText finalInputValorTotal = inputValorTotal;
-        EditText finalInputValorMaoDeObra = inputValorMaoDeObra;
-        EditText finalInputValorFinal = inputValorFinal;
 
         buttonCalc.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -342,20 +294,20 @@ public class CalculaIntercoolerFragment extends Fragment{
                     double calcInputAltura = Double.parseDouble(inputAltura.getText().toString());
                     double calcInputLargura = Double.parseDouble(inputLargura.getText().toString());
                     int qtdTubos = Integer.parseInt(ddoTubo.getSelectedItem().toString());
-                    double calcTxtVlAletaMP = Double.parseDouble(finalTxtVlAletaMP.getText().toString());
-                    double calcTxtVlTuboMP = Double.parseDouble(finalTxtVlTuboMP.getText().toString());
+                    double calcTxtVlAletaMP = Double.parseDouble(txtVlAletaMP.getText().toString());
+                    double calcTxtVlTuboMP = Double.parseDouble(txtVlTuboMP.getText().toString());
                     double calcTxtVlCabeceiraMP = Double.parseDouble(txtVlCabeceiraMP.getText().toString());
 
-                    double calcInputAletaEspessura = Double.parseDouble(finalInputAletaEspessura1.getText().toString());
+                    double calcInputAletaEspessura = Double.parseDouble(inputAletaEspessura.getText().toString());
                     double calcInputAletaLargura;
-                    double calcInputAletaPesoEspecifico = Double.parseDouble(finalInputAletaPesoEspecifico1.getText().toString());
-                    double calcInputTuboEspessura = Double.parseDouble(finalInputTuboEspessura1.getText().toString());
-                    double calcInputTuboDiametro = Double.parseDouble(finalInputTuboDiametro1.getText().toString());
-                    double calcInputTuboPesoEspecifico = Double.parseDouble(finalInputTuboPesoEspecifico1.getText().toString());
+                    double calcInputAletaPesoEspecifico = Double.parseDouble(inputAletaPesoEspecifico.getText().toString());
+                    double calcInputTuboEspessura = Double.parseDouble(inputTuboEspessura.getText().toString());
+                    double calcInputTuboDiametro = Double.parseDouble(inputTuboDiametro.getText().toString());
+                    double calcInputTuboPesoEspecifico = Double.parseDouble(inputTuboPesoEspecifico.getText().toString());
                     double calcInputTuboQuantidade;
-                    double calcInputCabeceiraEspessura = Double.parseDouble(finalInputCabeceiraEspessura1.getText().toString());
-                    double calcInputCabeceiraQuantidade = Double.parseDouble(finalInputCabeceiraQuantidade1.getText().toString());
-                    double calcInputCabeceiraPesoEspecifico = Double.parseDouble(finalInputCabeceiraPesoEspecifico1.getText().toString());
+                    double calcInputCabeceiraEspessura = Double.parseDouble(inputCabeceiraEspessura.getText().toString());
+                    double calcInputCabeceiraQuantidade = Double.parseDouble(inputCabeceiraQuantidade.getText().toString());
+                    double calcInputCabeceiraPesoEspecifico = Double.parseDouble(inputCabeceiraPesoEspecifico.getText().toString());
 
                     // The tube count sets the fin width and the number of tubes across the core width,
                     // which is counted per 25.4 units. For example, with 2 tubes and a width of 254:
@@ -415,30 +367,30 @@ public class CalculaIntercoolerFragment extends Fragment{
 
                     // The fin width, fin length, tube length and header length are shown unformatted,
                     // so they can show long decimal tails. The other results go through df.
-                    finalInputAletaLargura.setText("" + calcInputAletaLargura);
-                    finalInputAletaComprimento.setText("" + calcInputAletaComprimento);
+                    inputAletaLargura.setText("" + calcInputAletaLargura);
+                    inputAletaComprimento.setText("" + calcInputAletaComprimento);
                     // Math.round turns the fractional fin count into a whole number. 81.4 is shown as
                     // 81.
-                    finalInputAletaQuantidade.setText("" + Math.round(calcInputAletaQuantidade));
-                    finalInputAletaPeso.setText("" + df.format(calcInputAletaPeso));
-                    finalInputAletaPesoFinal.setText("" + df.format(calcInputAletaPesoFinal));
-                    finalInputAletaValorMP.setText("" + df.format(calcInputAletaValorMP));
+                    inputAletaQuantidade.setText("" + Math.round(calcInputAletaQuantidade));
+                    inputAletaPeso.setText("" + df.format(calcInputAletaPeso));
+                    inputAletaPesoFinal.setText("" + df.format(calcInputAletaPesoFinal));
+                    inputAletaValorMP.setText("" + df.format(calcInputAletaValorMP));
 
-                    finalInputTuboComprimento.setText("" + calcInputTuboComprimento);
-                    finalInputTuboQuantidade.setText("" + df.format(calcInputTuboQuantidade));
-                    finalInputTuboPeso.setText("" + df.format(calcInputTuboPeso));
-                    finalInputTuboPesoFinal.setText("" + df.format(calcInputTuboPesoFinal));
-                    finalInputTuboValorMP.setText("" + df.format(calcInputTuboValorMP));
+                    inputTuboComprimento.setText("" + calcInputTuboComprimento);
+                    inputTuboQuantidade.setText("" + df.format(calcInputTuboQuantidade));
+                    inputTuboPeso.setText("" + df.format(calcInputTuboPeso));
+                    inputTuboPesoFinal.setText("" + df.format(calcInputTuboPesoFinal));
+                    inputTuboValorMP.setText("" + df.format(calcInputTuboValorMP));
 
-                    finalInputCabeceiraLargura.setText("" + df.format(calcInputCabeceiraLargura));
-                    finalInputCabeceiraComprimento.setText("" + calcInputCabeceiraComprimento);
-                    finalInputCabeceiraPeso.setText("" + df.format(calcInputCabeceiraPeso));
-                    finalInputCabeceiraPesoFinal.setText("" + df.format(calcInputCabeceiraPesoFinal));
-                    finalInputCabeceiraValorMP.setText("" + df.format(calcInputCabeceiraValorMP));
+                    inputCabeceiraLargura.setText("" + df.format(calcInputCabeceiraLargura));
+                    inputCabeceiraComprimento.setText("" + calcInputCabeceiraComprimento);
+                    inputCabeceiraPeso.setText("" + df.format(calcInputCabeceiraPeso));
+                    inputCabeceiraPesoFinal.setText("" + df.format(calcInputCabeceiraPesoFinal));
+                    inputCabeceiraValorMP.setText("" + df.format(calcInputCabeceiraValorMP));
 
-                    finalInputValorTotal.setText("" + df.format(calcInputValorTotal));
-                    finalInputValorMaoDeObra.setText("" + df.format(calcInputValorMaoDeObra));
-                    finalInputValorFinal.setText("" + df.format(calcInputValorFinal));
+                    inputValorTotal.setText("" + df.format(calcInputValorTotal));
+                    inputValorMaoDeObra.setText("" + df.format(calcInputValorMaoDeObra));
+                    inputValorFinal.setText("" + df.format(calcInputValorFinal));
 
                     // The dialog is shown only after every result field has been written. Any
                     // validation failure returns earlier and skips it.
@@ -479,6 +431,5 @@ public class CalculaIntercoolerFragment extends Fragment{
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
-
 
 }
