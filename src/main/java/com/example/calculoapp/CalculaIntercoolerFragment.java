@@ -78,47 +78,47 @@ public class CalculaIntercoolerFragment extends Fragment{
         EditText inputValorTotal;
         EditText inputValorMaoDeObra;
         EditText inputValorFinal;
-        buttonLimpar = (Button) view.findViewById(R.id.btnLimparIntercooler);
-        buttonCalc = (Button) view.findViewById(R.id.btnCalcularIntercooler);
-        inputAltura = (EditText) view.findViewById(R.id.inputAltura);
-        inputLargura = (EditText) view.findViewById(R.id.inputLargura);
-        ddoTubo = (Spinner) view.findViewById(R.id.ddoTubo);
-        txtVlAletaMP = (EditText) view.findViewById(R.id.txtVlAletaMP);
+        buttonLimpar = view.findViewById(R.id.btnLimparIntercooler);
+        buttonCalc = view.findViewById(R.id.btnCalcularIntercooler);
+        inputAltura = view.findViewById(R.id.inputAltura);
+        inputLargura = view.findViewById(R.id.inputLargura);
+        ddoTubo = view.findViewById(R.id.ddoTubo);
+        txtVlAletaMP = view.findViewById(R.id.txtVlAletaMP);
 
-        txtVlTuboMP = (EditText) view.findViewById(R.id.txtVlTuboMP);
-        txtVlCabeceiraMP = (EditText) view.findViewById(R.id.txtVlCabeceiraMP);
+        txtVlTuboMP = view.findViewById(R.id.txtVlTuboMP);
+        txtVlCabeceiraMP = view.findViewById(R.id.txtVlCabeceiraMP);
 
-        inputAletaEspessura = (EditText) view.findViewById(R.id.inputAletaEspessura);
-        inputAletaLargura = (EditText) view.findViewById(R.id.inputAletaLargura);
-        inputAletaComprimento = (EditText) view.findViewById(R.id.inputAletaComprimento);
-        inputAletaPesoEspecifico = (EditText) view.findViewById(R.id.inputAletaPesoEspecifico);
-        inputAletaQuantidade = (EditText) view.findViewById(R.id.inputAletaQuantidade);
-        inputAletaPeso = (EditText) view.findViewById(R.id.inputAletaPeso);
-        inputAletaPesoFinal = (EditText) view.findViewById(R.id.inputAletaPesoFinal);
-        inputAletaValorMP = (EditText) view.findViewById(R.id.inputAletaValorMP);
+        inputAletaEspessura = view.findViewById(R.id.inputAletaEspessura);
+        inputAletaLargura = view.findViewById(R.id.inputAletaLargura);
+        inputAletaComprimento = view.findViewById(R.id.inputAletaComprimento);
+        inputAletaPesoEspecifico = view.findViewById(R.id.inputAletaPesoEspecifico);
+        inputAletaQuantidade = view.findViewById(R.id.inputAletaQuantidade);
+        inputAletaPeso = view.findViewById(R.id.inputAletaPeso);
+        inputAletaPesoFinal = view.findViewById(R.id.inputAletaPesoFinal);
+        inputAletaValorMP = view.findViewById(R.id.inputAletaValorMP);
 
-        inputTuboEspessura = (EditText) view.findViewById(R.id.inputTuboEspessura);
-        inputTuboDiametro = (EditText) view.findViewById(R.id.inputTuboDiametro);
-        inputTuboComprimento = (EditText) view.findViewById(R.id.inputTuboComprimento);
-        inputTuboPesoEspecifico = (EditText) view.findViewById(R.id.inputTuboPesoEspecifico);
-        inputTuboQuantidade = (EditText) view.findViewById(R.id.inputTuboQuantidade);
+        inputTuboEspessura = view.findViewById(R.id.inputTuboEspessura);
+        inputTuboDiametro = view.findViewById(R.id.inputTuboDiametro);
+        inputTuboComprimento = view.findViewById(R.id.inputTuboComprimento);
+        inputTuboPesoEspecifico = view.findViewById(R.id.inputTuboPesoEspecifico);
+        inputTuboQuantidade = view.findViewById(R.id.inputTuboQuantidade);
 
-        inputTuboPeso = (EditText) view.findViewById(R.id.inputTuboPeso);
-        inputTuboPesoFinal = (EditText) view.findViewById(R.id.inputTuboPesoFinal);
-        inputTuboValorMP = (EditText) view.findViewById(R.id.inputTuboValorMP);
+        inputTuboPeso = view.findViewById(R.id.inputTuboPeso);
+        inputTuboPesoFinal = view.findViewById(R.id.inputTuboPesoFinal);
+        inputTuboValorMP = view.findViewById(R.id.inputTuboValorMP);
 
-        inputCabeceiraEspessura = (EditText) view.findViewById(R.id.inputCabeceiraEspessura);
-        inputCabeceiraLargura = (EditText) view.findViewById(R.id.inputCabeceiraLargura);
-        inputCabeceiraComprimento = (EditText) view.findViewById(R.id.inputCabeceiraComprimento);
-        inputCabeceiraPesoEspecifico = (EditText) view.findViewById(R.id.inputCabeceiraPesoEspecifico);
-        inputCabeceiraQuantidade = (EditText) view.findViewById(R.id.inputCabeceiraQuantidade);
-        inputCabeceiraPeso = (EditText) view.findViewById(R.id.inputCabeceiraPeso);
-        inputCabeceiraPesoFinal = (EditText) view.findViewById(R.id.inputCabeceiraPesoFinal);
-        inputCabeceiraValorMP = (EditText) view.findViewById(R.id.inputCabeceiraValorMP);
+        inputCabeceiraEspessura = view.findViewById(R.id.inputCabeceiraEspessura);
+        inputCabeceiraLargura = view.findViewById(R.id.inputCabeceiraLargura);
+        inputCabeceiraComprimento = view.findViewById(R.id.inputCabeceiraComprimento);
+        inputCabeceiraPesoEspecifico = view.findViewById(R.id.inputCabeceiraPesoEspecifico);
+        inputCabeceiraQuantidade = view.findViewById(R.id.inputCabeceiraQuantidade);
+        inputCabeceiraPeso = view.findViewById(R.id.inputCabeceiraPeso);
+        inputCabeceiraPesoFinal = view.findViewById(R.id.inputCabeceiraPesoFinal);
+        inputCabeceiraValorMP = view.findViewById(R.id.inputCabeceiraValorMP);
 
-        inputValorTotal = (EditText) view.findViewById(R.id.inputValorTotal);
-        inputValorMaoDeObra = (EditText) view.findViewById(R.id.inputValorMaoDeObra);
-        inputValorFinal = (EditText) view.findViewById(R.id.inputValorFinal);
+        inputValorTotal = view.findViewById(R.id.inputValorTotal);
+        inputValorMaoDeObra = view.findViewById(R.id.inputValorMaoDeObra);
+        inputValorFinal = view.findViewById(R.id.inputValorFinal);
 
         // The saved parameters are loaded once, while the view is being built. The "Limpar" button
         // loads them again from the repository.

@@ -44,62 +44,62 @@ public class CalculaOleoAluminioFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_calcula_oleo_aluminio, container, false);
 
-        final Button buttonLimpar = (Button) view.findViewById(R.id.btnLimparOleoAluminio);
-        final Button buttonCalc = (Button) view.findViewById(R.id.btnCalcularOleoAluminio);
+        final Button buttonLimpar = view.findViewById(R.id.btnLimparOleoAluminio);
+        final Button buttonCalc = view.findViewById(R.id.btnCalcularOleoAluminio);
 
         //Parâmetros
-        final EditText inputAltura = (EditText) view.findViewById(R.id.inputAltura);
-        final EditText inputLargura = (EditText) view.findViewById(R.id.inputLargura);
-        final Spinner ddoTubo = (Spinner) view.findViewById(R.id.ddoTubo);
-        final EditText txtVlAletaMP = (EditText) view.findViewById(R.id.txtVlAletaMP);
-        final EditText txtVlTuboMP = (EditText) view.findViewById(R.id.txtVlTuboMP);
-        final EditText txtVlTurbilhonadorMP = (EditText) view.findViewById(R.id.txtVlTurbilhonadorMP);
-        final EditText txtVlCabeceiraMP = (EditText) view.findViewById(R.id.txtVlCabeceiraMP);
+        final EditText inputAltura = view.findViewById(R.id.inputAltura);
+        final EditText inputLargura = view.findViewById(R.id.inputLargura);
+        final Spinner ddoTubo = view.findViewById(R.id.ddoTubo);
+        final EditText txtVlAletaMP = view.findViewById(R.id.txtVlAletaMP);
+        final EditText txtVlTuboMP = view.findViewById(R.id.txtVlTuboMP);
+        final EditText txtVlTurbilhonadorMP = view.findViewById(R.id.txtVlTurbilhonadorMP);
+        final EditText txtVlCabeceiraMP = view.findViewById(R.id.txtVlCabeceiraMP);
 
         //ALETA
-        final EditText inputAletaEspessura = (EditText) view.findViewById(R.id.inputAletaEspessura);
-        final EditText inputAletaLargura = (EditText) view.findViewById(R.id.inputAletaLargura);
-        final EditText inputAletaComprimento = (EditText) view.findViewById(R.id.inputAletaComprimento);
-        final EditText inputAletaPesoEspecifico = (EditText) view.findViewById(R.id.inputAletaPesoEspecifico);
-        final EditText inputAletaQuantidade = (EditText) view.findViewById(R.id.inputAletaQuantidade);
-        final EditText inputAletaPeso = (EditText) view.findViewById(R.id.inputAletaPeso);
-        final EditText inputAletaPesoFinal = (EditText) view.findViewById(R.id.inputAletaPesoFinal);
-        final EditText inputAletaValorMP = (EditText) view.findViewById(R.id.inputAletaValorMP);
+        final EditText inputAletaEspessura = view.findViewById(R.id.inputAletaEspessura);
+        final EditText inputAletaLargura = view.findViewById(R.id.inputAletaLargura);
+        final EditText inputAletaComprimento = view.findViewById(R.id.inputAletaComprimento);
+        final EditText inputAletaPesoEspecifico = view.findViewById(R.id.inputAletaPesoEspecifico);
+        final EditText inputAletaQuantidade = view.findViewById(R.id.inputAletaQuantidade);
+        final EditText inputAletaPeso = view.findViewById(R.id.inputAletaPeso);
+        final EditText inputAletaPesoFinal = view.findViewById(R.id.inputAletaPesoFinal);
+        final EditText inputAletaValorMP = view.findViewById(R.id.inputAletaValorMP);
 
         //TURBILHONADOR
-        final EditText inputTurbilhonadorEspessura = (EditText) view.findViewById(R.id.inputTurbilhonadorEspessura);
-        final EditText inputTurbilhonadorLargura = (EditText) view.findViewById(R.id.inputTurbilhonadorLargura);
-        final EditText inputTurbilhonadorComprimento = (EditText) view.findViewById(R.id.inputTurbilhonadorComprimento);
-        final EditText inputTurbilhonadorPesoEspecifico = (EditText) view.findViewById(R.id.inputTurbilhonadorPesoEspecifico);
-        final EditText inputTurbilhonadorQuantidade = (EditText) view.findViewById(R.id.inputTurbilhonadorQuantidade);
-        final EditText inputTurbilhonadorPeso = (EditText) view.findViewById(R.id.inputTurbilhonadorPeso);
-        final EditText inputTurbilhonadorPesoFinal = (EditText) view.findViewById(R.id.inputTurbilhonadorPesoFinal);
-        final EditText inputTurbilhonadorValorMP = (EditText) view.findViewById(R.id.inputTurbilhonadorValorMP);
+        final EditText inputTurbilhonadorEspessura = view.findViewById(R.id.inputTurbilhonadorEspessura);
+        final EditText inputTurbilhonadorLargura = view.findViewById(R.id.inputTurbilhonadorLargura);
+        final EditText inputTurbilhonadorComprimento = view.findViewById(R.id.inputTurbilhonadorComprimento);
+        final EditText inputTurbilhonadorPesoEspecifico = view.findViewById(R.id.inputTurbilhonadorPesoEspecifico);
+        final EditText inputTurbilhonadorQuantidade = view.findViewById(R.id.inputTurbilhonadorQuantidade);
+        final EditText inputTurbilhonadorPeso = view.findViewById(R.id.inputTurbilhonadorPeso);
+        final EditText inputTurbilhonadorPesoFinal = view.findViewById(R.id.inputTurbilhonadorPesoFinal);
+        final EditText inputTurbilhonadorValorMP = view.findViewById(R.id.inputTurbilhonadorValorMP);
 
         //TUBO
-        final EditText inputTuboEspessura = (EditText) view.findViewById(R.id.inputTuboEspessura);
-        final EditText inputTuboDiametro = (EditText) view.findViewById(R.id.inputTuboDiametro);
-        final EditText inputTuboComprimento = (EditText) view.findViewById(R.id.inputTuboComprimento);
-        final EditText inputTuboPesoEspecifico = (EditText) view.findViewById(R.id.inputTuboPesoEspecifico);
-        final EditText inputTuboQuantidade = (EditText) view.findViewById(R.id.inputTuboQuantidade);
-        final EditText inputTuboPeso = (EditText) view.findViewById(R.id.inputTuboPeso);
-        final EditText inputTuboPesoFinal = (EditText) view.findViewById(R.id.inputTuboPesoFinal);
-        final EditText inputTuboValorMP = (EditText) view.findViewById(R.id.inputTuboValorMP);
+        final EditText inputTuboEspessura = view.findViewById(R.id.inputTuboEspessura);
+        final EditText inputTuboDiametro = view.findViewById(R.id.inputTuboDiametro);
+        final EditText inputTuboComprimento = view.findViewById(R.id.inputTuboComprimento);
+        final EditText inputTuboPesoEspecifico = view.findViewById(R.id.inputTuboPesoEspecifico);
+        final EditText inputTuboQuantidade = view.findViewById(R.id.inputTuboQuantidade);
+        final EditText inputTuboPeso = view.findViewById(R.id.inputTuboPeso);
+        final EditText inputTuboPesoFinal = view.findViewById(R.id.inputTuboPesoFinal);
+        final EditText inputTuboValorMP = view.findViewById(R.id.inputTuboValorMP);
 
         //CABEÇAS
-        final EditText inputCabeceiraEspessura = (EditText) view.findViewById(R.id.inputCabeceiraEspessura);
-        final EditText inputCabeceiraLargura = (EditText) view.findViewById(R.id.inputCabeceiraLargura);
-        final EditText inputCabeceiraComprimento = (EditText) view.findViewById(R.id.inputCabeceiraComprimento);
-        final EditText inputCabeceiraPesoEspecifico = (EditText) view.findViewById(R.id.inputCabeceiraPesoEspecifico);
-        final EditText inputCabeceiraQuantidade = (EditText) view.findViewById(R.id.inputCabeceiraQuantidade);
-        final EditText inputCabeceiraPeso = (EditText) view.findViewById(R.id.inputCabeceiraPeso);
-        final EditText inputCabeceiraPesoFinal = (EditText) view.findViewById(R.id.inputCabeceiraPesoFinal);
-        final EditText inputCabeceiraValorMP = (EditText) view.findViewById(R.id.inputCabeceiraValorMP);
+        final EditText inputCabeceiraEspessura = view.findViewById(R.id.inputCabeceiraEspessura);
+        final EditText inputCabeceiraLargura = view.findViewById(R.id.inputCabeceiraLargura);
+        final EditText inputCabeceiraComprimento = view.findViewById(R.id.inputCabeceiraComprimento);
+        final EditText inputCabeceiraPesoEspecifico = view.findViewById(R.id.inputCabeceiraPesoEspecifico);
+        final EditText inputCabeceiraQuantidade = view.findViewById(R.id.inputCabeceiraQuantidade);
+        final EditText inputCabeceiraPeso = view.findViewById(R.id.inputCabeceiraPeso);
+        final EditText inputCabeceiraPesoFinal = view.findViewById(R.id.inputCabeceiraPesoFinal);
+        final EditText inputCabeceiraValorMP = view.findViewById(R.id.inputCabeceiraValorMP);
 
         //Total
-        final EditText inputValorTotal = (EditText) view.findViewById(R.id.inputValorTotal);
-        final EditText inputValorMaoDeObra = (EditText) view.findViewById(R.id.inputValorMaoDeObra);
-        final EditText inputValorFinal = (EditText) view.findViewById(R.id.inputValorFinal);
+        final EditText inputValorTotal = view.findViewById(R.id.inputValorTotal);
+        final EditText inputValorMaoDeObra = view.findViewById(R.id.inputValorMaoDeObra);
+        final EditText inputValorFinal = view.findViewById(R.id.inputValorFinal);
 
         // The repository is created once per view. It is captured by the clear handler, which
         // queries it on every click.

@@ -51,23 +51,23 @@ public class GestaoOleoAluminioFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_gestao_oleo_aluminio, container, false);
-        Button buttonAtualiza = (Button) view.findViewById(R.id.btnAtualizar);
+        Button buttonAtualiza = view.findViewById(R.id.btnAtualizar);
 
-        inputAletaValor = (EditText) view.findViewById(R.id.inputAletaValor);
-        inputTuboValor = (EditText) view.findViewById(R.id.inputTuboValor);
-        inputCabeceiraValor = (EditText) view.findViewById(R.id.inputCabeceiraValor);
-        inputAletaEspessura = (EditText) view.findViewById(R.id.inputAletaEspessura);
-        inputAletaPesoEspecifico = (EditText) view.findViewById(R.id.inputAletaPesoEspecifico);
-        inputTuboEspessura = (EditText) view.findViewById(R.id.inputTuboEspessura);
-        inputTuboDiametro = (EditText) view.findViewById(R.id.inputTuboDiametro);
-        inputTuboPesoEspecifico = (EditText) view.findViewById(R.id.inputTuboPesoEspecifico);
-        inputCabeceiraEspessura = (EditText) view.findViewById(R.id.inputCabeceiraEspessura);
-        inputCabeceiraPesoEspecifico = (EditText) view.findViewById(R.id.inputCabeceiraPesoEspecifico);
-        inputCabeceiraQuantidade = (EditText) view.findViewById(R.id.inputCabeceiraQuantidade);
-        inputTurbilhonadorValor = (EditText) view.findViewById(R.id.inputTurbilhonadorValor);
-        inputTurbilhonadorEspessura = (EditText) view.findViewById(R.id.inputTurbilhonadorEspessura);
-        inputTurbilhonadorLargura = (EditText) view.findViewById(R.id.inputTurbilhonadorLargura);
-        inputTurbilhonadorPesoEspecifico = (EditText) view.findViewById(R.id.inputTurbilhonadorPesoEspecifico);
+        inputAletaValor = view.findViewById(R.id.inputAletaValor);
+        inputTuboValor = view.findViewById(R.id.inputTuboValor);
+        inputCabeceiraValor = view.findViewById(R.id.inputCabeceiraValor);
+        inputAletaEspessura = view.findViewById(R.id.inputAletaEspessura);
+        inputAletaPesoEspecifico = view.findViewById(R.id.inputAletaPesoEspecifico);
+        inputTuboEspessura = view.findViewById(R.id.inputTuboEspessura);
+        inputTuboDiametro = view.findViewById(R.id.inputTuboDiametro);
+        inputTuboPesoEspecifico = view.findViewById(R.id.inputTuboPesoEspecifico);
+        inputCabeceiraEspessura = view.findViewById(R.id.inputCabeceiraEspessura);
+        inputCabeceiraPesoEspecifico = view.findViewById(R.id.inputCabeceiraPesoEspecifico);
+        inputCabeceiraQuantidade = view.findViewById(R.id.inputCabeceiraQuantidade);
+        inputTurbilhonadorValor = view.findViewById(R.id.inputTurbilhonadorValor);
+        inputTurbilhonadorEspessura = view.findViewById(R.id.inputTurbilhonadorEspessura);
+        inputTurbilhonadorLargura = view.findViewById(R.id.inputTurbilhonadorLargura);
+        inputTurbilhonadorPesoEspecifico = view.findViewById(R.id.inputTurbilhonadorPesoEspecifico);
         
         // The listener below uses this same repository instance. That is legal because the local
         // is never reassigned.
