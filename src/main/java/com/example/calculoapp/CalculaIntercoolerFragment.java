@@ -330,40 +330,40 @@ public class CalculaIntercoolerFragment extends Fragment{
                         calcInputTuboQuantidade = 0.00;
                     }
 
-                    double calcInputAletaComprimento =  (double) calcInputLargura/100;
+                    double calcInputAletaComprimento =  calcInputLargura/100;
                     // This assumes 8 fins per 25.4 of height plus one. A height of 254 gives
                     // 254/25.4*8+1 = 81. The raw value is used in the weight, and only the displayed
                     // count is rounded.
-                    double calcInputAletaQuantidade = ((double) calcInputAltura/25.4)*8+1;
-                    double calcInputAletaPeso = ((double) calcInputAletaEspessura*calcInputAletaLargura*calcInputAletaComprimento*calcInputAletaPesoEspecifico*calcInputAletaQuantidade);
+                    double calcInputAletaQuantidade = (calcInputAltura/25.4)*8+1;
+                    double calcInputAletaPeso = (calcInputAletaEspessura*calcInputAletaLargura*calcInputAletaComprimento*calcInputAletaPesoEspecifico*calcInputAletaQuantidade);
                     // Every part weight is increased by 10% (factor 1.1) before it is priced. A weight
                     // of 2.0 becomes 2.2.
-                    double calcInputAletaPesoFinal = ((double) calcInputAletaPeso*1.1);
-                    double calcInputAletaValorMP = ((double) calcInputAletaPesoFinal*calcTxtVlAletaMP);
+                    double calcInputAletaPesoFinal = (calcInputAletaPeso*1.1);
+                    double calcInputAletaValorMP = (calcInputAletaPesoFinal*calcTxtVlAletaMP);
 
                     // Tube length is the height plus 45, divided by 100. A height of 254 gives
                     // (254+45)/100 = 2.99.
-                    double calcInputTuboComprimento = ((double) calcInputAltura+45)/100;
+                    double calcInputTuboComprimento = (calcInputAltura+45)/100;
                     // This is the mid-wall circumference, (diameter - wall) * pi, times length, wall
                     // thickness, specific weight and tube count. Diameter and wall are divided by 100,
                     // like the other lengths.
-                    double calcInputTuboPeso = ((double) (calcInputTuboDiametro-calcInputTuboEspessura)*Math.PI/100)*calcInputTuboComprimento*calcInputTuboPesoEspecifico*calcInputTuboQuantidade*(calcInputTuboEspessura/100);
-                    double calcInputTuboPesoFinal = ((double) calcInputTuboPeso*1.1);
-                    double calcInputTuboValorMP = ((double) calcInputTuboPesoFinal*calcTxtVlTuboMP);
+                    double calcInputTuboPeso = ((calcInputTuboDiametro-calcInputTuboEspessura)*Math.PI/100)*calcInputTuboComprimento*calcInputTuboPesoEspecifico*calcInputTuboQuantidade*(calcInputTuboEspessura/100);
+                    double calcInputTuboPesoFinal = (calcInputTuboPeso*1.1);
+                    double calcInputTuboValorMP = (calcInputTuboPesoFinal*calcTxtVlTuboMP);
 
                     // The header is the fin's width and length each enlarged by 0.5. It therefore
                     // depends on the tube-count branch above.
-                    double calcInputCabeceiraLargura = ((double) calcInputAletaLargura+0.5);
-                    double calcInputCabeceiraComprimento = ((double) calcInputAletaComprimento+0.5);
-                    double calcInputCabeceiraPeso =((double) calcInputCabeceiraEspessura*calcInputCabeceiraLargura*calcInputCabeceiraComprimento*calcInputCabeceiraPesoEspecifico*calcInputCabeceiraQuantidade);
-                    double calcInputCabeceiraPesoFinal =((double) calcInputCabeceiraPeso*1.1);
-                    double calcInputCabeceiraValorMP =((double) calcInputCabeceiraPesoFinal*calcTxtVlCabeceiraMP);
+                    double calcInputCabeceiraLargura = (calcInputAletaLargura+0.5);
+                    double calcInputCabeceiraComprimento = (calcInputAletaComprimento+0.5);
+                    double calcInputCabeceiraPeso =(calcInputCabeceiraEspessura*calcInputCabeceiraLargura*calcInputCabeceiraComprimento*calcInputCabeceiraPesoEspecifico*calcInputCabeceiraQuantidade);
+                    double calcInputCabeceiraPesoFinal =(calcInputCabeceiraPeso*1.1);
+                    double calcInputCabeceiraValorMP =(calcInputCabeceiraPesoFinal*calcTxtVlCabeceiraMP);
 
-                    double calcInputValorTotal = ((double) calcInputAletaValorMP+calcInputTuboValorMP+calcInputCabeceiraValorMP);
+                    double calcInputValorTotal = (calcInputAletaValorMP+calcInputTuboValorMP+calcInputCabeceiraValorMP);
                     // Labour is a fixed 40% of the material total. A total of 100 gives 40 for labour
                     // and 140 as the final value.
-                    double calcInputValorMaoDeObra = ((double) calcInputValorTotal*0.4);
-                    double calcInputValorFinal = ((double) calcInputValorTotal+calcInputValorMaoDeObra);
+                    double calcInputValorMaoDeObra = (calcInputValorTotal*0.4);
+                    double calcInputValorFinal = (calcInputValorTotal+calcInputValorMaoDeObra);
 
                     // The fin width, fin length, tube length and header length are shown unformatted,
                     // so they can show long decimal tails. The other results go through df.
