@@ -267,10 +267,9 @@ public class CalculaOleoCobreFragment extends Fragment {
             }
         });
 
-        View.OnClickListener calcOnClickListener;
         // Validates the three general inputs, derives every part's weight and cost, writes the
         // results back into the form and confirms with a dialog.
-        buttonCalc.setOnClickListener(calcOnClickListener = new View.OnClickListener() {
+        buttonCalc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
