@@ -29,8 +29,7 @@ public class IntercoolerRepository {
         try {
             // get() blocks the caller until the background query finishes, so the call is
             // synchronous despite the task.
-            List<Intercooler> r = new GetAllAsyncTask(cDAO).execute().get();
-            return r;
+            return new GetAllAsyncTask(cDAO).execute().get();
         }
         catch (Exception erro) { return null; }
     }
@@ -59,8 +58,7 @@ public class IntercoolerRepository {
 
         @Override
         protected List<Intercooler> doInBackground(Void ... voids) {
-            List<Intercooler> r = cDAO.getAll();
-            return r;
+            return cDAO.getAll();
         }
     }
 

@@ -79,8 +79,7 @@ public class OleoAluminioRepository {
 
         @Override
         protected List<OleoAluminio> doInBackground(Void... voids) {
-            List<OleoAluminio> r = cDAO.getAll();
-            return r;
+            return cDAO.getAll();
         }
     }
     // *******************************************************************

@@ -77,8 +77,7 @@ public class OleoCobreRepository {
 
         @Override
         protected List<OleoCobre> doInBackground(Void... voids) {
-            List<OleoCobre> r = cDAO.getAll();
-            return r;
+            return cDAO.getAll();
         }
     }
     // *******************************************************************
