@@ -7,7 +7,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 /**
- * The start: shows Calcula Intercooler first, and the options menu opens each of the six screens.
+ * Launcher activity: shows Calcula Intercooler first, and the options menu opens each of the six
+ * screens.
  */
 public class MainActivity extends FragmentActivity {
 
